@@ -78,6 +78,8 @@ public class UserInfoActivity extends BaseActivity<ShowUserInfoPresenter, ShowUs
     TextView expert_user_email;
     @BindView(R.id.expert_user_certification)
     ImageView expert_user_certification;
+    @BindView(R.id.expert_service_tel)
+    TextView expert_service_tel;
     @BindView(R.id.exprt_jieshao)
     TextView exprt_jieshao;
     @BindView(R.id.img_right_expert)
@@ -200,6 +202,8 @@ public class UserInfoActivity extends BaseActivity<ShowUserInfoPresenter, ShowUs
     LinearLayout line_compay_contact_way;    //联系方式
     @BindView(R.id.line_compay_main_business)
     LinearLayout line_compay_main_business; //主营业务
+    @BindView(R.id.line_compay_business_kind)
+    LinearLayout line_compay_business_kind;
     @BindView(R.id.line_compay_carry_on_business)
     LinearLayout line_compay_carry_on_business;    //开展业务
     @BindView(R.id.line_compay_official_address)

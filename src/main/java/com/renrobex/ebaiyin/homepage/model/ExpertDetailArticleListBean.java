@@ -1,0 +1,101 @@
+package com.renrobex.ebaiyin.homepage.model;
+
+import java.util.List;
+
+/**
+ * Response of Zhuanlan/GetExpertDetailArticleList: one page of an expert's articles.
+ *
+ * {"code":200,"msg":"成功","data":[{"Id":57,"InformationTitle":"...","ImageUrl":"http://.../a.jpg",
+ *  "ModuleName":"专栏","ShowTime":"2018-01-01","Isfollow":false}]}
+ */
+public class ExpertDetailArticleListBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int Id;
+        private String InformationTitle;
+        private String ImageUrl;
+        private String ModuleName;
+        private String ShowTime;
+        /**
+         * Whether the logged-in user has collected the article.
+         */
+        private boolean Isfollow;
+
+        public int getId() {
+            return Id;
+        }
+
+        public void setId(int Id) {
+            this.Id = Id;
+        }
+
+        public String getInformationTitle() {
+            return InformationTitle;
+        }
+
+        public void setInformationTitle(String InformationTitle) {
+            this.InformationTitle = InformationTitle;
+        }
+
+        public String getImageUrl() {
+            return ImageUrl;
+        }
+
+        public void setImageUrl(String ImageUrl) {
+            this.ImageUrl = ImageUrl;
+        }
+
+        public String getModuleName() {
+            return ModuleName;
+        }
+
+        public void setModuleName(String ModuleName) {
+            this.ModuleName = ModuleName;
+        }
+
+        public String getShowTime() {
+            return ShowTime;
+        }
+
+        public void setShowTime(String ShowTime) {
+            this.ShowTime = ShowTime;
+        }
+
+        public boolean isIsfollow() {
+            return Isfollow;
+        }
+
+        public void setIsfollow(boolean Isfollow) {
+            this.Isfollow = Isfollow;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.renrobex.ebaiyin.market.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renrobex.ebaiyin.R;
+
+public class HQExpensiveMetalFgt_ViewBinding<T extends HQExpensiveMetalFgt> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public HQExpensiveMetalFgt_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.list_data = Utils.findRequiredViewAsType(source, R.id.list_data, "field 'list_data'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.list_data = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.renrobex.ebaiyin.market.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renrobex.ebaiyin.R;
+
+public class HQForexFgt_ViewBinding<T extends HQForexFgt> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public HQForexFgt_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.jiazai_tv = Utils.findRequiredViewAsType(source, R.id.qita_jiazai_tv, "field 'jiazai_tv'", TextView.class);
+    target.list_data = Utils.findRequiredViewAsType(source, R.id.list_data, "field 'list_data'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.jiazai_tv = null;
+    target.list_data = null;
+
+    this.target = null;
+  }
+}

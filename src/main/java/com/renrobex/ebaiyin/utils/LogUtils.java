@@ -1,0 +1,13 @@
+package com.renrobex.ebaiyin.utils;
+
+import android.util.Log;
+
+/**
+ * Debug logging.
+ */
+public class LogUtils {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
