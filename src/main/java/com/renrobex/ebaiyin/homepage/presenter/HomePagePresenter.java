@@ -15,6 +15,7 @@ import com.renrobex.ebaiyin.homepage.model.HotInfoBean;
 import com.renrobex.ebaiyin.homepage.model.QuotedPriceBean;
 import com.renrobex.ebaiyin.homepage.model.SocketAddressBean;
 import com.renrobex.ebaiyin.market.model.BaseSockeTentity;
+import com.renrobex.ebaiyin.market.model.SocketIp;
 import com.renrobex.ebaiyin.user.model.UserModel;
 import com.renrobex.ebaiyin.user.model.VersionUpdatBean;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
@@ -220,7 +221,7 @@ public class HomePagePresenter extends BasePresenter<HomePagePresenter.HomePageN
         gson = new Gson();
         try {
             // Assigns the shared MyApplication.mSocket, overwriting any socket held before.
-            MyApplication.mSocket = IO.socket("NetConstants.SOCKET_SERVER_URL");
+            MyApplication.mSocket = IO.socket(SocketIp.getInstance(mContext).getIpAddress());
         } catch (URISyntaxException e) {
             // If socket creation throws, the error is only printed, and the code goes on with
             // whatever mSocket already held.
