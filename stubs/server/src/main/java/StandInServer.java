@@ -1163,9 +1163,18 @@ public class StandInServer {
     static JsonObject collect(Req r, boolean add) {
         User u = r.user();
         if (u == null) return noLogin();
-        int id = r.i("collectid", -1);
-        if (article(id) == null) return o("code", 201, "msg", "资讯不存在", "data", o("Result", false));
-        boolean changed = add ? u.collects.add(id) : u.collects.remove(id);
+        // The collections list deletes a selection at once: its ids come comma-separated.
+        List<Integer> ids = new ArrayList<>();
+        for (String part : r.f("collectid").split(",")) {
+            try {
+                ids.add(Integer.parseInt(part.trim()));
+            } catch (NumberFormatException e) {
+                ids.add(-1);
+            }
+        }
+        for (int id : ids) if (article(id) == null) return o("code", 201, "msg", "资讯不存在", "data", o("Result", false));
+        boolean changed = false;
+        for (int id : ids) changed |= add ? u.collects.add(id) : u.collects.remove(id);
         if (!changed) return o("code", 201, "msg", add ? "您已收藏过该资讯" : "您没有收藏该资讯", "data", o("Result", false));
         return ok(add ? "收藏成功" : "已取消收藏", o("Result", true));
     }

@@ -48,15 +48,15 @@ public abstract class BasePresenter<T> {
         public LifeSubscription lifeSubscription;
     /**
      * Fetches the server time. On code 200 it stores the derived key and time, then calls
-     * doNext(). Any other code calls doFail(), and a transport error calls doError(). The listener
-     * is a field, so a second call replaces it for a request still pending.
+     * doNext(). Any other code calls doFail(), and a transport error calls doError(). Each request
+     * answers its own listener, so requests started together don't take each other's place.
      */
-    protected void NetRequest(NetPerformSuccess u) {
+    protected void NetRequest(final NetPerformSuccess u) {
         successListener = u;
         BaseModel.getNetTime(new Observer<BaseTimeBean>() {
             @Override
             public void onError(Throwable e) {
-                successListener.doError(e);
+                u.doError(e);
             }
 
             @Override
@@ -74,9 +74,9 @@ public abstract class BasePresenter<T> {
                     // see it.
                     settingManager.setNetKey(RequestUtils.solveTime(o.getData()));
                     settingManager.setServerTime(o.getData());
-                        successListener.doNext();
+                        u.doNext();
                 } else {
-                    successListener.doFail();
+                    u.doFail();
                 }
             }
         }, new HashMap<>());

@@ -84,6 +84,32 @@ public class BasePresenterTest {
     }
 
     @Test
+    public void requestsStartedTogetherEachAnswerTheirOwnListener() throws Exception {
+        serve("{\"code\":200,\"msg\":\"成功\",\"data\":\"2018-05-04 10:07:31\"}");
+        final StringBuilder answered = new StringBuilder();
+        BasePresenter<Object> presenter = new BasePresenter<Object>() {
+        };
+        for (final String name : new String[]{"a", "b"}) {
+            presenter.NetRequest(new BasePresenter.NetPerformSuccess() {
+                @Override
+                public void doNext() {
+                    answered.append(name);
+                }
+
+                @Override
+                public void doFail() {
+                }
+
+                @Override
+                public void doError(Throwable e) {
+                }
+            });
+        }
+        Await.until(() -> answered.length() == 2);
+        assertEquals(2, answered.chars().distinct().count());
+    }
+
+    @Test
     public void otherCodeCallsDoFail() throws Exception {
         serve("{\"code\":201,\"msg\":\"拒绝\",\"data\":null}");
         netRequest();

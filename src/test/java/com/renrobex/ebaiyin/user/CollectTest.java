@@ -1,0 +1,115 @@
+package com.renrobex.ebaiyin.user;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.refresh.PullToRefreshListView;
+import com.renrobex.ebaiyin.Await;
+import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.homepage.model.IndustryDynamicModel;
+import com.renrobex.ebaiyin.user.model.UserModel;
+import com.renrobex.ebaiyin.user.view.UserCollect;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.renrobex.ebaiyin.user.Users.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * UserCollect: the user's collections from the server, 10 a page; cancel one (long press and
+ * confirm) and delete a selection; the list reads the change back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectTest {
+
+    @After
+    public void tearDown() {
+        Users.logout();
+    }
+
+    static ListAdapter adapter(PullToRefreshListView list) {
+        ListAdapter adapter = list.getRefreshableView().getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /**
+     * The row the list shows for position i (the looper runs the layout pass first).
+     */
+    static View row(PullToRefreshListView list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView view = list.getRefreshableView();
+        return view.getChildAt(view.getHeaderViewsCount() + i - view.getFirstVisiblePosition());
+    }
+
+    private static int collectedOnServer() {
+        int count = 0;
+        for (int page = 1; page <= 2; page++) {
+            count += UserModel.getInstance().sedUserCollect(page).toBlocking().first().getData().size();
+        }
+        return count;
+    }
+
+    /**
+     * A new person who collected the articles 1 to count, and the list screen open on them.
+     */
+    private static PullToRefreshListView collected(int count) throws Exception {
+        Users.newPerson();
+        for (int id = 1; id <= count; id++) {
+            assertEquals(200, IndustryDynamicModel.getInstance().getAddCollect("" + id).toBlocking().first().getCode());
+        }
+        UserCollect collect = Robolectric.buildActivity(UserCollect.class).setup().get();
+        return (PullToRefreshListView) collect.findViewById(R.id.foot_mark_listview);
+    }
+
+    @Test
+    public void collectionsPageAndCancelOne() throws Exception {
+        PullToRefreshListView list = collected(12);
+        Await.until(() -> adapter(list).getCount() == 10);
+
+        assertTrue(list.pullUpToRefresh());
+        Await.until(() -> adapter(list).getCount() == 12);
+
+        // cancel one: long press, confirm; the list reloads from page 1
+        row(list, 0).performLongClick();
+        Users.confirm();
+        Await.until(() -> "取消收藏成功".equals(Users.toast()));
+        assertEquals(11, collectedOnServer());
+        Await.until(() -> adapter(list).getCount() == 10);
+    }
+
+    @Test
+    public void deleteASelection() throws Exception {
+        PullToRefreshListView list = collected(3);
+        Await.until(() -> adapter(list).getCount() == 3);
+        UserCollect collect = (UserCollect) list.getContext();
+
+        click(collect, R.id.edit);
+        click(row(list, 0));
+        click(row(list, 1));
+        assertEquals("(2)", ((TextView) collect.findViewById(R.id.item_delete_numb)).getText().toString());
+        click(collect, R.id.lin_foot_item_delete);
+
+        Await.until(() -> collect.findViewById(R.id.edit_foot_rl).getVisibility() == View.GONE
+                && adapter(list).getCount() == 1);
+        assertEquals(1, collectedOnServer());
+    }
+
+    @Test
+    public void noCollectionShowsTheEmptyView() throws Exception {
+        Users.newPerson();
+        UserCollect collect = Robolectric.buildActivity(UserCollect.class).setup().get();
+
+        Await.until(() -> collect.findViewById(R.id.no_collect).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, collect.findViewById(R.id.edit).getVisibility());
+    }
+}
