@@ -8,7 +8,7 @@ package com.renrobex.ebaiyin.user.model;
  */
 public class DataBean {
 
-    private String UID;
+    private String UID = "";
     private String UserName;
     private String UserType;
 

@@ -2,7 +2,8 @@ package com.renrobex.ebaiyin.user.model;
 
 /**
  * Holds the logged-in user in memory. getData() never returns null: with nobody logged in it is
- * an empty DataBean (UID null), which the screens test with TextUtils.isEmpty(getUID()).
+ * an empty DataBean (UID ""), which the requests still send as a header and the screens test with
+ * TextUtils.isEmpty(getUID()).
  */
 public class UserManager {
 
