@@ -619,7 +619,7 @@ public class StandInServer {
                 "MarketModule", s(m, "ModuleName"), "MarketModuleSpell", s(m, "Spell"), "ModuleId", n(m, "Id"),
                 "AveragePrice", q.fmt(avg), "MinPrice", q.fmt(live ? q.low : q.round(avg * 0.99)),
                 "MaxPrice", q.fmt(live ? q.high : q.round(avg * 1.01)), "DayHighsAndLows", q.signed(ch),
-                "DailyDecline", (ch > 0 ? "+" : "") + pct + "%", "DiffAverage", q.signed(ch), "PercentageAverage", pct + "%",
+                "DailyDecline", (ch > 0 ? "+" : "") + pct + "%", "DiffAverage", q.fmt(ch), "PercentageAverage", pct,
                 "DiffMin", q.signed(ch), "DiffMax", q.signed(ch), "PublishTime", live ? t : now("yyyy-MM-dd") + " 10:00:00",
                 "CurrentTime", t, "Orders", 0, "FixedPrice", q.fmt(q.pub()),
                 "SettlementPrice", q.fmt(settled() ? q.pub() : q.hist(1)), "IsSituation", settled() ? 1 : 0,
@@ -946,7 +946,7 @@ public class StandInServer {
         on("Information/GetDTModuleList", r -> ok(modules("dtModules")));
         on("Information/GetZXModuleList", r -> ok(modules("zxModules")));
         on("Information/GetDTInformationList", r -> {
-            List<JsonObject> l = page(rows(articles(a -> s(a, "ModuleId").equals(r.f("modulelist"))), r), r, 10);
+            List<JsonObject> l = page(rows(articles(a -> Arrays.asList(r.f("modulelist").split(",")).contains(s(a, "ModuleId"))), r), r, 10);
             JsonArray days = new JsonArray();
             JsonObject day = null;
             for (JsonObject a : l) {
@@ -959,7 +959,7 @@ public class StandInServer {
             }
             return ok(days);
         });
-        on("Information/GetZXInformationList", r -> ok(page(rows(articles(a -> s(a, "ModuleId").equals(r.f("modulelist"))), r), r, 10)));
+        on("Information/GetZXInformationList", r -> ok(page(rows(articles(a -> Arrays.asList(r.f("modulelist").split(",")).contains(s(a, "ModuleId"))), r), r, 10)));
         on("Information/InformationDetail", r -> {
             JsonObject a = article(r.i("id", -1));
             if (a == null) return res(201, "资讯不存在或已删除");

@@ -14,6 +14,7 @@ import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.net.BaseBean;
 import com.renrobex.ebaiyin.user.model.UserBean;
 import com.renrobex.ebaiyin.user.model.UserModel;
+import com.renrobex.ebaiyin.utils.RequestUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -92,6 +94,8 @@ final class CompanyTests {
         String phone = "15" + tail.substring(tail.length() - 9);
         String account = "co" + tail.substring(tail.length() - 10);
         UserModel users = UserModel.getInstance();
+        // Sent straight through UserModel, so with the key of this minute, as before any server time.
+        MyApplication.getSettingManager().setNetKey(RequestUtils.solveTime(Calendar.getInstance().get(Calendar.MINUTE)));
         assertEquals(200, users.getVerifyCode(phone, "1").toBlocking().first().getCode());
         BaseBean reg = users.getRegister(account, phone, smsCode(phone), "secret1").toBlocking().first();
         assertEquals(reg.getMsg(), 200, reg.getCode());

@@ -35,7 +35,6 @@ import static com.renrobex.ebaiyin.user.Users.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,7 +112,7 @@ public class MyFragmentTest {
 
         click(my.findViewById(R.id.log_out));
         assertEquals("点击登录", text(my, R.id.user_info));
-        assertNull(MyApplication.getUserManager().getData().getUID());
+        assertEquals("", MyApplication.getUserManager().getData().getUID());
     }
 
     @Test
@@ -159,7 +158,7 @@ public class MyFragmentTest {
 
         View my = myTab();
         Await.until(() -> "请登录你的账号".equals(text(my, R.id.user_info)));
-        assertNull(MyApplication.getUserManager().getData().getUID());
+        assertEquals("", MyApplication.getUserManager().getData().getUID());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -350,6 +350,7 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
         showWaitDialog(true);
         mPresenter.getHomePageBanner();
         mPresenter.getQuotedPrice();
+        mPresenter.getRecommendCompanies();
         initHotInfo();
     }
 
@@ -576,6 +577,9 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        if (!socketip.getIpAddress().isEmpty()) {
+            mPresenter.BaiyinTD(getActivity(), jsonArray);
+        }
         holder.container.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -689,6 +693,9 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
         buf.append(bean.getData().getName());
         ELog.i("pig", "buf=" + buf);
         socketip.setIpAddress(buf.toString());
+        if (jsonArray.length() > 0) {
+            mPresenter.BaiyinTD(getActivity(), jsonArray);
+        }
     }
 
     /**

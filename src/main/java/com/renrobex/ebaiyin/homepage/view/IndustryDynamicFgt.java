@@ -48,8 +48,8 @@ public class IndustryDynamicFgt
     /**
      * Stores the given string under "id", the key init reads back from getArguments().
      */
-    public static InfoFgt newInstance(String title) {
-        InfoFgt fgt = new InfoFgt();
+    public static IndustryDynamicFgt newInstance(String title) {
+        IndustryDynamicFgt fgt = new IndustryDynamicFgt();
         Bundle bundle = new Bundle();
         bundle.putString("id", title);
         fgt.setArguments(bundle);

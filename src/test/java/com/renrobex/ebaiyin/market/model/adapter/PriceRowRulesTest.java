@@ -1,0 +1,122 @@
+package com.renrobex.ebaiyin.market.model.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.market.model.Hangqing2TopInfoBean;
+import com.renrobex.ebaiyin.market.model.LongLineValueBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * How the quote rows colour and format a price: rising, falling, unchanged and not yet traded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PriceRowRulesTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private int color(int res) {
+        return context.getResources().getColor(res);
+    }
+
+    private static TextView text(RecyclerView.ViewHolder holder, int id) {
+        return (TextView) holder.itemView.findViewById(id);
+    }
+
+    private static <VH extends RecyclerView.ViewHolder> VH bind(RecyclerView.Adapter<VH> adapter, int position) {
+        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
+        parent.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        VH holder = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    private static LongLineValueBean.DataBean quote(String symbol, String newPrice, String lastClose, String ratio, boolean fresh) {
+        LongLineValueBean.DataBean q = new LongLineValueBean.DataBean();
+        q.setSymbol(symbol);
+        q.setNewPrice(newPrice);
+        q.setLastClose(lastClose);
+        q.setPriceChangeRatio(ratio);
+        q.setTrue(fresh);
+        return q;
+    }
+
+    @Test
+    public void socketRowsColourBySignAndFlashAFreshTick() {
+        List<PreciousMetalBean.DataBean.ListBean> rows = new ArrayList<>();
+        for (String s : new String[]{"UP", "DOWN", "NONE"}) {
+            PreciousMetalBean.DataBean.ListBean row = new PreciousMetalBean.DataBean.ListBean();
+            row.setMarketSymbol(s);
+            row.setMarketName(s);
+            rows.add(row);
+        }
+        List<LongLineValueBean.DataBean> quotes = Arrays.asList(
+                quote("UP", "10.5", "10", "5", true),
+                quote("DOWN", "9.5", "10", "-5", false),
+                quote("NONE", "0", "10", "0", false));
+        OneLongLineAdapter adapter = new OneLongLineAdapter(context, rows, quotes);
+
+        RecyclerView.ViewHolder up = bind(adapter, 0);
+        assertEquals("10.5", text(up, R.id.new_prices).getText().toString());
+        assertEquals("+0.500", text(up, R.id.change_numb).getText().toString());
+        assertEquals("+5.000%", text(up, R.id.change_range).getText().toString());
+        assertEquals(color(R.color.quoted_price_color), text(up, R.id.change_range).getCurrentTextColor());
+        // a fresh tick flashes the price (white on the rise colour) for half a second
+        assertEquals(color(R.color.white_color), text(up, R.id.new_prices).getCurrentTextColor());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(color(R.color.quoted_price_color), text(up, R.id.new_prices).getCurrentTextColor());
+
+        RecyclerView.ViewHolder down = bind(adapter, 1);
+        assertEquals("-0.500", text(down, R.id.change_numb).getText().toString());
+        assertEquals("-5.000%", text(down, R.id.change_range).getText().toString());
+        assertEquals(color(R.color.blue), text(down, R.id.new_prices).getCurrentTextColor());
+
+        RecyclerView.ViewHolder none = bind(adapter, 2);
+        assertEquals("10", text(none, R.id.new_prices).getText().toString());
+        assertEquals("0.00", text(none, R.id.change_numb).getText().toString());
+        assertEquals("0.00%", text(none, R.id.change_range).getText().toString());
+        assertEquals(color(R.color.insert_default_color), text(none, R.id.change_range).getCurrentTextColor());
+    }
+
+    @Test
+    public void pricedTilesTakeSignAndColourFromTheDiffText() {
+        List<Hangqing2TopInfoBean.DataBean.ListBean> tiles = new ArrayList<>();
+        for (String diff : new String[]{"3.40", "-1.20", "0.00"}) {
+            Hangqing2TopInfoBean.DataBean.ListBean tile = new Hangqing2TopInfoBean.DataBean.ListBean();
+            tile.setMarketName("t" + diff);
+            tile.setAveragePrice(100);
+            tile.setDiffAverage(diff);
+            tile.setPercentageAverage(diff.replace("4", "2"));
+            tiles.add(tile);
+        }
+        HangQingInfoItemAdapter adapter = new HangQingInfoItemAdapter(context, tiles, "xjs");
+
+        RecyclerView.ViewHolder up = bind(adapter, 0);
+        assertEquals("+3.40", text(up, R.id.value2).getText().toString());
+        assertEquals("+3.20%", text(up, R.id.value1).getText().toString());
+        assertEquals(color(R.color.quoted_price_color), text(up, R.id.nub_fixedprice).getCurrentTextColor());
+
+        RecyclerView.ViewHolder down = bind(adapter, 1);
+        assertEquals("-1.20", text(down, R.id.value2).getText().toString());
+        assertEquals(color(R.color.blue), text(down, R.id.nub_fixedprice).getCurrentTextColor());
+
+        RecyclerView.ViewHolder flat = bind(adapter, 2);
+        assertEquals("0.00", text(flat, R.id.value2).getText().toString());
+        assertEquals(color(R.color.insert_default_color), text(flat, R.id.nub_fixedprice).getCurrentTextColor());
+    }
+}
