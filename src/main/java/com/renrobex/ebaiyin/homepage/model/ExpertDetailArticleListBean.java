@@ -38,64 +38,9 @@ public class ExpertDetailArticleListBean {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private int Id;
-        private String InformationTitle;
-        private String ImageUrl;
-        private String ModuleName;
-        private String ShowTime;
-        /**
-         * Whether the logged-in user has collected the article.
-         */
-        private boolean Isfollow;
-
-        public int getId() {
-            return Id;
-        }
-
-        public void setId(int Id) {
-            this.Id = Id;
-        }
-
-        public String getInformationTitle() {
-            return InformationTitle;
-        }
-
-        public void setInformationTitle(String InformationTitle) {
-            this.InformationTitle = InformationTitle;
-        }
-
-        public String getImageUrl() {
-            return ImageUrl;
-        }
-
-        public void setImageUrl(String ImageUrl) {
-            this.ImageUrl = ImageUrl;
-        }
-
-        public String getModuleName() {
-            return ModuleName;
-        }
-
-        public void setModuleName(String ModuleName) {
-            this.ModuleName = ModuleName;
-        }
-
-        public String getShowTime() {
-            return ShowTime;
-        }
-
-        public void setShowTime(String ShowTime) {
-            this.ShowTime = ShowTime;
-        }
-
-        public boolean isIsfollow() {
-            return Isfollow;
-        }
-
-        public void setIsfollow(boolean Isfollow) {
-            this.Isfollow = Isfollow;
-        }
+    /**
+     * One article of the expert, the same as a hot news row.
+     */
+    public static class DataBean extends HotInfoBean.DataBean {
     }
 }

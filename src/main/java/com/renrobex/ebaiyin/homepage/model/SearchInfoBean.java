@@ -70,72 +70,9 @@ public class SearchInfoBean {
         }
 
         /**
-         * One matching article; a tap opens IndustryDynamicDetailAct for Id.
+         * One matching article, the same as a hot news row; a tap opens IndustryDynamicDetailAct.
          */
-        public static class ListBean {
-
-            /**
-             * The article id. The detail screen takes it as a String, so callers convert it, for
-             * example 57 becomes "57".
-             */
-            private int Id;
-            private String InformationTitle;
-            private String ImageUrl;
-            private String ModuleName;
-            private String ShowTime;
-            /**
-             * Whether the logged-in user has collected this article; false when no user is logged
-             * in.
-             */
-            private boolean Isfollow;
-
-            public int getId() {
-                return Id;
-            }
-
-            public void setId(int Id) {
-                this.Id = Id;
-            }
-
-            public String getInformationTitle() {
-                return InformationTitle;
-            }
-
-            public void setInformationTitle(String InformationTitle) {
-                this.InformationTitle = InformationTitle;
-            }
-
-            public String getImageUrl() {
-                return ImageUrl;
-            }
-
-            public void setImageUrl(String ImageUrl) {
-                this.ImageUrl = ImageUrl;
-            }
-
-            public String getModuleName() {
-                return ModuleName;
-            }
-
-            public void setModuleName(String ModuleName) {
-                this.ModuleName = ModuleName;
-            }
-
-            public String getShowTime() {
-                return ShowTime;
-            }
-
-            public void setShowTime(String ShowTime) {
-                this.ShowTime = ShowTime;
-            }
-
-            public boolean isIsfollow() {
-                return Isfollow;
-            }
-
-            public void setIsfollow(boolean Isfollow) {
-                this.Isfollow = Isfollow;
-            }
+        public static class ListBean extends HotInfoBean.DataBean {
         }
     }
 }

@@ -22,7 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hot news list of the home page; rows come page by page from Index/GetHotInformationList. A tap on a row opens the article in IndustryDynamicDetailAct.
+ * Hot news list of the home page; rows come page by page from Index/GetHotInformationList. A tap on
+ * a row opens the article in IndustryDynamicDetailAct. The news and search lists show the same rows.
  */
 public class HotInfoAdapter extends BaseAdapter {
     private Context context;
@@ -33,16 +34,16 @@ public class HotInfoAdapter extends BaseAdapter {
      * data may be null: getCount treats that as empty, and setData and addData create a list
      * first.
      */
-    public HotInfoAdapter(Context context, List<HotInfoBean.DataBean> data) {
+    public HotInfoAdapter(Context context, List<? extends HotInfoBean.DataBean> data) {
         this.context = context;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.data = data;
+        this.data = data == null ? null : new ArrayList<HotInfoBean.DataBean>(data);
     }
 
     /**
      * Replaces the rows (page 1); a null list leaves the adapter empty.
      */
-    public void setData(List<HotInfoBean.DataBean> newData) {
+    public void setData(List<? extends HotInfoBean.DataBean> newData) {
         if (data == null) {
             data = new ArrayList<>();
         }
@@ -56,7 +57,7 @@ public class HotInfoAdapter extends BaseAdapter {
     /**
      * Appends the rows of a later page.
      */
-    public void addData(List<HotInfoBean.DataBean> newData) {
+    public void addData(List<? extends HotInfoBean.DataBean> newData) {
         if (data == null) {
             data = new ArrayList<>();
         }
