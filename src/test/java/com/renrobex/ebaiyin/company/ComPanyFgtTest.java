@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.refresh.PullToRefreshListView;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.company.model.CityBean;
 import com.renrobex.ebaiyin.company.model.EnterpriseBean;
 import com.renrobex.ebaiyin.company.model.adapter.EnterpriseAdapter;
@@ -17,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -37,14 +37,14 @@ public class ComPanyFgtTest {
 
     @Before
     public void openTab() {
-        fgt = CompanyTests.host(new ComPanyFgt());
+        TestSupport.host(fgt = new ComPanyFgt());
         list = fgt.getView().findViewById(R.id.pull_list_view);
-        adapter = (EnterpriseAdapter) CompanyTests.rows(list);
+        adapter = (EnterpriseAdapter) TestSupport.rows(list);
         Await.until(() -> shown() != null && shown().size() == 10);
     }
 
     private View blank(int id) {
-        View head = CompanyTests.get(fgt, "headViewBlank");
+        View head = TestSupport.get(fgt, "headViewBlank");
         return head.findViewById(id);
     }
 
@@ -53,7 +53,7 @@ public class ComPanyFgtTest {
     }
 
     private List<EnterpriseBean.DataBean> shown() {
-        return CompanyTests.get(adapter, "data");
+        return TestSupport.get(adapter, "data");
     }
 
     private static void pick(ListView picker, int position) {
@@ -63,7 +63,7 @@ public class ComPanyFgtTest {
     /** Opens the category picker and picks a row once the categories have come. */
     private void pickCategory(int position) {
         blank(R.id.type).performClick();
-        final ListView categories = CompanyTests.get(fgt, "classify_list");
+        final ListView categories = TestSupport.get(fgt, "classify_list");
         Await.until(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 5);
         pick(categories, position);
     }
@@ -71,15 +71,15 @@ public class ComPanyFgtTest {
     /** Opens the region picker and waits for the provinces and the cities of the chosen one. */
     private ListView openRegion(final int cities) {
         blank(R.id.place).performClick();
-        final ListView provinces = CompanyTests.get(fgt, "provinceList");
-        final ListView cityList = CompanyTests.get(fgt, "cityListview");
+        final ListView provinces = TestSupport.get(fgt, "provinceList");
+        final ListView cityList = TestSupport.get(fgt, "cityListview");
         Await.until(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() == 5
                 && cityList.getAdapter() != null && cityList.getAdapter().getCount() == cities);
         return provinces;
     }
 
     private ListView cities(final int count) {
-        final ListView cityList = CompanyTests.get(fgt, "cityListview");
+        final ListView cityList = TestSupport.get(fgt, "cityListview");
         Await.until(() -> cityList.getAdapter() != null && cityList.getAdapter().getCount() == count);
         return cityList;
     }
@@ -97,7 +97,7 @@ public class ComPanyFgtTest {
 
     @Test
     public void tabShowsBannerHotListAndFiltersByCategoryAndRegion() {
-        final View head = CompanyTests.get(fgt, "headView");
+        final View head = TestSupport.get(fgt, "headView");
         final RecyclerView hot = head.findViewById(R.id.recommend);
         Await.until(() -> head.findViewById(R.id.mBanner).getVisibility() == View.VISIBLE
                 && hot.getAdapter() != null && hot.getAdapter().getItemCount() == 5);
@@ -125,7 +125,7 @@ public class ComPanyFgtTest {
         Await.until(() -> shown().size() == 12);
         assertEquals("甘肃银光银饰有限公司", shown().get(1).getEnterpriseName());
         list.pullUpToRefresh();
-        Await.until(() -> "没有更多了哦".equals(ShadowToast.getTextOfLatestToast()) && !list.isRefreshing());
+        Await.until(() -> "没有更多了哦".equals(TestSupport.toast()) && !list.isRefreshing());
         assertEquals(12, shown().size());
     }
 

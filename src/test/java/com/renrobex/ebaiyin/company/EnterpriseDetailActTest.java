@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.company.model.EnterpriseDetailModel;
 import com.renrobex.ebaiyin.company.view.EnterpriseDetailAct;
@@ -37,7 +38,7 @@ public class EnterpriseDetailActTest {
 
     @After
     public void logOut() {
-        CompanyTests.logOut();
+        TestSupport.logout();
     }
 
     private void open(String spell, final String name) {
@@ -80,28 +81,28 @@ public class EnterpriseDetailActTest {
         assertEquals("展开", text(R.id.expand));
 
         tap(R.id.certificates_iv2);
-        Intent next = CompanyTests.started(act);
+        Intent next = TestSupport.started(act);
         assertEquals(PictureShowActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("companyIcon").endsWith("cert-byys-1.png"));
     }
 
     @Test
     public void loggedOutFollowAndContactOpenLogin() {
-        CompanyTests.logOut();
+        TestSupport.logout();
         open("jbl", "深圳金宝来首饰有限公司");
         assertEquals("登录后可见", text(R.id.contact));
 
         tap(R.id.Isfollow_tv);
-        assertEquals(LoginActivity.class.getName(), CompanyTests.started(act).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestSupport.started(act).getComponent().getClassName());
         tap(R.id.contact);
-        Intent login = CompanyTests.started(act);
+        Intent login = TestSupport.started(act);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("finish", login.getStringExtra("type"));
     }
 
     @Test
     public void loggedInFetchesContactCallsAndFollowsWithConfirmedUnfollow() throws Exception {
-        CompanyTests.logIn();
+        TestSupport.newUser();
         open("jbl", "深圳金宝来首饰有限公司");
         Await.until(() -> "13800000004".equals(text(R.id.contact)));
         tap(R.id.contact);

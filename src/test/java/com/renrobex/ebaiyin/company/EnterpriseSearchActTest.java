@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.refresh.PullToRefreshListView;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.company.model.EnterpriseDetailModel;
 import com.renrobex.ebaiyin.company.view.EnterpriseDetailAct;
@@ -47,12 +46,7 @@ public class EnterpriseSearchActTest {
 
     @After
     public void logOut() {
-        CompanyTests.logOut();
-    }
-
-    private static int count(PullToRefreshListView list) {
-        ListAdapter rows = CompanyTests.rows(list);
-        return rows == null ? 0 : rows.getCount();
+        TestSupport.logout();
     }
 
     private String text(int id) {
@@ -62,19 +56,18 @@ public class EnterpriseSearchActTest {
     @Test
     public void typedNameGivesSuggestionsAndResultsThatOpenTheDetailToFollow() throws Exception {
         input.setText("深圳");
-        Await.until(() -> count(suggestions) == 2);
+        Await.until(() -> TestSupport.count(suggestions) == 2);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Await.until(() -> results.getVisibility() == View.VISIBLE && count(results) == 2);
+        Await.until(() -> results.getVisibility() == View.VISIBLE && TestSupport.count(results) == 2);
         assertEquals(View.GONE, suggestions.getVisibility());
         assertEquals("为您搜到了2家公司", text(R.id.search_result_counts));
 
-        ListView rows = results.getRefreshableView();
-        CompanyTests.rows(results).getView(1, null, rows).performClick();
-        Intent detail = CompanyTests.started(act);
+        TestSupport.tapRow(results, 1);
+        Intent detail = TestSupport.started(act);
         assertEquals(EnterpriseDetailAct.class.getName(), detail.getComponent().getClassName());
         String spell = detail.getStringExtra(Constants.ENTERPRISE_DETAIL_ID);
 
-        CompanyTests.logIn();
+        TestSupport.newUser();
         final EnterpriseDetailAct opened = Robolectric.buildActivity(EnterpriseDetailAct.class, detail).setup().get();
         final TextView follow = opened.findViewById(R.id.Isfollow_tv);
         Await.until(() -> "关注".equals(follow.getText().toString()) && opened.findViewById(R.id.enterprise_name) != null
@@ -88,10 +81,10 @@ public class EnterpriseSearchActTest {
     @Test
     public void tappedSuggestionBecomesTheOnlyResult() {
         input.setText("华银");
-        Await.until(() -> count(suggestions) == 1);
+        Await.until(() -> TestSupport.count(suggestions) == 1);
         suggestions.getRefreshableView().performItemClick(null, 1, 1);
         assertEquals(View.VISIBLE, results.getVisibility());
-        assertEquals(1, count(results));
+        assertEquals(1, TestSupport.count(results));
         assertEquals("为您搜到了1家公司", text(R.id.search_result_counts));
     }
 

@@ -3,6 +3,7 @@ package com.renrobex.ebaiyin.homepage;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.refresh.PullToRefreshListView;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.company.view.EnterpriseDetailAct;
 import com.renrobex.ebaiyin.homepage.model.QuotedPriceBean;
@@ -33,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,21 +52,20 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFgtTest {
 
-    private HomeHostActivity main;
+    private AppCompatActivity main;
     private HomePageFgt home;
     private PullToRefreshListView hotList;
 
     @Before
     public void openHomeTab() {
-        main = Robolectric.buildActivity(HomeHostActivity.class).setup().get();
-        home = main.home;
+        main = TestSupport.host(home = new HomePageFgt());
         hotList = home.getView().findViewById(R.id.list_view);
-        Await.until(() -> HomeTests.count(hotList) > 0);
+        Await.until(() -> TestSupport.count(hotList) > 0);
     }
 
     @After
     public void closeSocket() {
-        HomePagePresenter presenter = HomeTests.get(home, "mPresenter");
+        HomePagePresenter presenter = TestSupport.get(home, "mPresenter");
         presenter.OnDisconnect();
     }
 
@@ -82,13 +82,13 @@ public class HomePageFgtTest {
         assertTrue(quotes.getAdapter().getCount() > 1);
 
         // Page 1 holds ten rows; a pull-up appends the next page, a pull-down starts again.
-        assertEquals(10, HomeTests.count(hotList));
-        Object first = HomeTests.rows(hotList).getItem(0);
+        assertEquals(10, TestSupport.count(hotList));
+        Object first = TestSupport.rows(hotList).getItem(0);
         hotList.pullUpToRefresh();
-        Await.until(() -> HomeTests.count(hotList) > 10 && !hotList.isRefreshing());
-        assertEquals(first, HomeTests.rows(hotList).getItem(0));
+        Await.until(() -> TestSupport.count(hotList) > 10 && !hotList.isRefreshing());
+        assertEquals(first, TestSupport.rows(hotList).getItem(0));
         hotList.pullDownToRefresh();
-        Await.until(() -> HomeTests.count(hotList) == 10 && !hotList.isRefreshing());
+        Await.until(() -> TestSupport.count(hotList) == 10 && !hotList.isRefreshing());
     }
 
     @Test
@@ -97,26 +97,26 @@ public class HomePageFgtTest {
         Await.until(() -> banner.getVisibility() == View.VISIBLE);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
         pages.getChildAt(0).performClick();
-        Intent page = HomeTests.started(main);
+        Intent page = TestSupport.started(main);
         assertEquals(BrandBillboardH5Act.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("TAG_H5_ACT").contains("page/banner/"));
 
-        HomeTests.tapRow(hotList, 0);
-        Intent article = HomeTests.started(main);
+        TestSupport.tapRow(hotList, 0);
+        Intent article = TestSupport.started(main);
         assertEquals(IndustryDynamicDetailAct.class.getName(), article.getComponent().getClassName());
         assertNotNull(article.getStringExtra(Constants.INDUSTRY_DYNAMIC_DETAIL_ID));
 
         final ViewPager quotes = (ViewPager) head(R.id.my_viewpager);
         Await.until(() -> quotes.getAdapter() != null);
-        List<QuotedPriceBean.DataBean> data = HomeTests.get(home, "dataBean");
+        List<QuotedPriceBean.DataBean> data = TestSupport.get(home, "dataBean");
         ((View) quotes.getAdapter().instantiateItem(quotes, 1)).performClick();
-        Intent quote = HomeTests.started(main);
+        Intent quote = TestSupport.started(main);
         assertEquals(SocketIoKLineAct.class.getName(), quote.getComponent().getClassName());
         assertEquals(data.get(1).getLongConnect().getSymbol(),
                 quote.getStringExtra(Constants.TO_KLINE_NET_DETIL_URLCODE));
         ((View) quotes.getAdapter().instantiateItem(quotes, 0)).performClick();
         assertEquals(KLineNetDetailAct.class.getName(),
-                HomeTests.started(main).getComponent().getClassName());
+                TestSupport.started(main).getComponent().getClassName());
     }
 
     @Test
@@ -127,7 +127,7 @@ public class HomePageFgtTest {
                 SpecialColumnActivity.class, BrandQuoteActivity.class, InfoAct.class};
         for (int i = 0; i < entries.length; i++) {
             head(entries[i]).performClick();
-            assertEquals(screens[i].getName(), HomeTests.started(main).getComponent().getClassName());
+            assertEquals(screens[i].getName(), TestSupport.started(main).getComponent().getClassName());
         }
     }
 
@@ -142,11 +142,11 @@ public class HomePageFgtTest {
         assertFalse(dialog.isShowing());
 
         // The cancelled version is remembered: the next check for it shows nothing.
-        final String cancelled = HomeTests.get(home, "mVersion");
-        HomeTests.set(home, "mVersion", "");
-        HomePagePresenter presenter = HomeTests.get(home, "mPresenter");
+        final String cancelled = TestSupport.get(home, "mVersion");
+        TestSupport.set(home, "mVersion", "");
+        HomePagePresenter presenter = TestSupport.get(home, "mPresenter");
         presenter.setVersionUpdata("Android");
-        Await.until(() -> cancelled.equals(HomeTests.get(home, "mVersion")));
+        Await.until(() -> cancelled.equals(TestSupport.get(home, "mVersion")));
         assertFalse(dialog.isShowing());
     }
 
@@ -155,9 +155,9 @@ public class HomePageFgtTest {
         final ViewPager quotes = (ViewPager) head(R.id.my_viewpager);
         Await.until(() -> quotes.getAdapter() != null
                 && !SocketIp.getInstance(main).getIpAddress().isEmpty());
-        final List<QuotedPriceBean.DataBean> data = HomeTests.get(home, "dataBean");
-        JSONArray codes = HomeTests.get(home, "jsonArray");
-        HomePagePresenter presenter = HomeTests.get(home, "mPresenter");
+        final List<QuotedPriceBean.DataBean> data = TestSupport.get(home, "dataBean");
+        JSONArray codes = TestSupport.get(home, "jsonArray");
+        HomePagePresenter presenter = TestSupport.get(home, "mPresenter");
         presenter.BaiyinTD(main, codes);
         // A quote from the socket replaces the first entry's texts with live values.
         Await.until(() -> data.get(0).getDailyDecline() != null
@@ -167,14 +167,14 @@ public class HomePageFgtTest {
 
     @Test
     public void recommendedCompaniesOpenTheCompanyDetail() {
-        HomePagePresenter presenter = HomeTests.get(home, "mPresenter");
+        HomePagePresenter presenter = TestSupport.get(home, "mPresenter");
         presenter.getRecommendCompanies();
         final RecyclerView companies = (RecyclerView) head(R.id.recommendRCV);
         Await.until(() -> companies.getAdapter() != null && companies.getAdapter().getItemCount() > 0);
         RecyclerView.ViewHolder card = companies.getAdapter().createViewHolder(companies, 0);
         companies.getAdapter().bindViewHolder(card, 0);
         card.itemView.performClick();
-        Intent detail = HomeTests.started(main);
+        Intent detail = TestSupport.started(main);
         assertEquals(EnterpriseDetailAct.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.hasExtra(Constants.ENTERPRISE_ID));
     }

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.homepage.view.IndustryDynamicDetailAct;
@@ -43,14 +44,14 @@ public class IndustryDynamicDetailActTest {
 
     @After
     public void logOut() {
-        MyApplication.getUserManager().clear();
+        TestSupport.logout();
     }
 
     private void open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndustryDynamicDetailAct.class);
         intent.putExtra(Constants.INDUSTRY_DYNAMIC_DETAIL_ID, id);
         act = Robolectric.buildActivity(IndustryDynamicDetailAct.class, intent).setup().get();
-        Await.until(() -> !"".equals(HomeTests.get(act, "titleName")));
+        Await.until(() -> !"".equals(TestSupport.get(act, "titleName")));
     }
 
     private String page() {
@@ -58,7 +59,7 @@ public class IndustryDynamicDetailActTest {
     }
 
     private boolean collected(int id) {
-        HomeTests.freshKey();
+        TestSupport.freshKey();
         for (UserCollectBean.DataBean row : UserModel.getInstance().sedUserCollect(1).toBlocking().first().getData()) {
             if (row.getInforId() == id) {
                 return true;
@@ -69,19 +70,19 @@ public class IndustryDynamicDetailActTest {
 
     @Test
     public void showsTheArticleAndCollectsAndUncollectsIt() throws Exception {
-        HomeTests.newUser();
+        TestSupport.newUser();
         open("1");
         assertTrue(page().contains("<p>"));
-        assertTrue(((String) HomeTests.get(act, "WEB_VIEW_URL")).endsWith("page/article/1"));
+        assertTrue(((String) TestSupport.get(act, "WEB_VIEW_URL")).endsWith("page/article/1"));
 
         act.findViewById(R.id.collection_lin).performClick();
-        Await.until(() -> (boolean) HomeTests.get(act, "isFollow"));
-        assertEquals("收藏成功", HomeTests.toast());
+        Await.until(() -> (boolean) TestSupport.get(act, "isFollow"));
+        assertEquals("收藏成功", TestSupport.toast());
         assertTrue(collected(1));
 
         act.findViewById(R.id.collection_lin).performClick();
-        Await.until(() -> !(boolean) HomeTests.get(act, "isFollow"));
-        assertEquals("取消收藏", HomeTests.toast());
+        Await.until(() -> !(boolean) TestSupport.get(act, "isFollow"));
+        assertEquals("取消收藏", TestSupport.toast());
         assertFalse(collected(1));
     }
 
@@ -89,7 +90,7 @@ public class IndustryDynamicDetailActTest {
     public void loggedOutCollectOpensLogin() {
         open("2");
         act.findViewById(R.id.collection_lin).performClick();
-        assertEquals(LoginActivity.class.getName(), HomeTests.started(act).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestSupport.started(act).getComponent().getClassName());
     }
 
     @Test
@@ -113,40 +114,40 @@ public class IndustryDynamicDetailActTest {
                 });
 
         act.findViewById(R.id.share_txt).performClick();
-        SharePopupWindow popup = HomeTests.get(act, "popupWindow");
+        SharePopupWindow popup = TestSupport.get(act, "popupWindow");
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.share_wechat).performClick();
         Await.until(() -> sent[0] != null);
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent[0];
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        assertEquals(HomeTests.get(act, "WEB_VIEW_URL"), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
-        assertEquals(HomeTests.get(act, "titleName"), req.message.title);
+        assertEquals(TestSupport.get(act, "WEB_VIEW_URL"), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals(TestSupport.get(act, "titleName"), req.message.title);
         assertFalse(popup.isShowing());
 
         // QQ is a stand-in that answers "not available": the screen reports the failure.
         act.findViewById(R.id.lin_title_right).performClick();
         Await.until(popup::isShowing);
         popup.getContentView().findViewById(R.id.share_qq).performClick();
-        Await.until(() -> "找银:分享异常".equals(HomeTests.toast()));
+        Await.until(() -> "找银:分享异常".equals(TestSupport.toast()));
     }
 
     @Test
     public void newsLinkInThePageLoadsThatArticle() {
         open("1");
-        String first = HomeTests.get(act, "titleName");
+        String first = TestSupport.get(act, "titleName");
         WebView web = act.findViewById(R.id.my_webview);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/news/2.html"));
-        assertEquals("2", HomeTests.get(act, "id"));
-        Await.until(() -> !first.equals(HomeTests.get(act, "titleName")));
+        assertEquals("2", TestSupport.get(act, "id"));
+        Await.until(() -> !first.equals(TestSupport.get(act, "titleName")));
     }
 
     @Test
     public void rejectedLoginClearsTheUserAndOpensLogin() throws Exception {
-        HomeTests.newUser();
+        TestSupport.newUser();
         open("1");
         MyApplication.getUserManager().getData().setUID("T0-expired");
         act.findViewById(R.id.collection_lin).performClick();
-        assertEquals(LoginActivity.class.getName(), HomeTests.started(act).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestSupport.started(act).getComponent().getClassName());
         assertTrue(android.text.TextUtils.isEmpty(MyApplication.getUserManager().getData().getUID()));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.refresh.PullToRefreshListView;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.homepage.view.IndustryDynamicDetailAct;
 import com.renrobex.ebaiyin.homepage.view.InfoSearchAct;
 
@@ -50,14 +51,14 @@ public class InfoSearchActTest {
     @Test
     public void keywordListsTheMatchesAndOpensOne() {
         search("白银");
-        Await.until(() -> HomeTests.count(list) > 0);
+        Await.until(() -> TestSupport.count(list) > 0);
         assertEquals(View.VISIBLE, counts.getVisibility());
         assertTrue(counts.getText().toString().matches("为您搜索到\\d+篇文章"));
         assertEquals(View.GONE, noResult.getVisibility());
 
-        HomeTests.tapRow(list, 0);
+        TestSupport.tapRow(list, 0);
         assertEquals(IndustryDynamicDetailAct.class.getName(),
-                HomeTests.started(act).getComponent().getClassName());
+                TestSupport.started(act).getComponent().getClassName());
     }
 
     @Test
@@ -72,9 +73,9 @@ public class InfoSearchActTest {
     public void emptyKeywordSendsNothing() {
         search("   ");
         // The trimmed keyword is empty: no request goes out, the screen stays as it was.
-        assertEquals("", HomeTests.get(act, "searchKey"));
+        assertEquals("", TestSupport.get(act, "searchKey"));
         Await.until(() -> true);
-        assertEquals(0, HomeTests.count(list));
+        assertEquals(0, TestSupport.count(list));
         assertEquals(View.GONE, noResult.getVisibility());
         assertEquals(View.GONE, counts.getVisibility());
     }

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.refresh.PullToRefreshListView;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.event.ZoomBus;
 import com.renrobex.ebaiyin.homepage.model.BrandQuoteBean;
@@ -40,15 +41,15 @@ public class InterviewAndBrandTest {
     public void interviewsListPageAndOpenTheArticle() {
         IndustyInterviewActivity act = Robolectric.buildActivity(IndustyInterviewActivity.class).setup().get();
         final PullToRefreshListView list = act.findViewById(R.id.industry_interview_ptrlv);
-        Await.until(() -> HomeTests.count(list) > 0);
-        final int first = HomeTests.count(list);
+        Await.until(() -> TestSupport.count(list) > 0);
+        final int first = TestSupport.count(list);
         // The server has a single page of interviews: the next page is empty and adds nothing.
         list.pullUpToRefresh();
         Await.until(() -> !list.isRefreshing());
-        assertEquals(first, HomeTests.count(list));
+        assertEquals(first, TestSupport.count(list));
 
-        HomeTests.tapRow(list, 0);
-        Intent article = HomeTests.started(act);
+        TestSupport.tapRow(list, 0);
+        Intent article = TestSupport.started(act);
         assertEquals(IndustryDynamicDetailAct.class.getName(), article.getComponent().getClassName());
         assertNotNull(article.getStringExtra(Constants.INDUSTRY_DYNAMIC_DETAIL_ID));
     }
@@ -62,16 +63,16 @@ public class InterviewAndBrandTest {
         assertTrue(((TextView) act.findViewById(R.id.pt_des)).length() > 0);
 
         brands.performItemClick(null, 0, 0);
-        Intent single = HomeTests.started(act);
+        Intent single = TestSupport.started(act);
         assertEquals(BrandQuoteSingleActivity.class.getName(), single.getComponent().getClassName());
 
         BrandQuoteSingleActivity prices = Robolectric.buildActivity(BrandQuoteSingleActivity.class,
                 single.setClass(RuntimeEnvironment.getApplication(), BrandQuoteSingleActivity.class)).setup().get();
         final PullToRefreshListView list = prices.findViewById(R.id.brand_list);
-        Await.until(() -> HomeTests.count(list) > 1);
+        Await.until(() -> TestSupport.count(list) > 1);
         // The first row holds the column titles, the product prices follow.
-        assertEquals("品种名称", ((BrandQuoteBean.DataBean) HomeTests.rows(list).getItem(0)).getProductName());
-        TextView price = HomeTests.rows(list).getView(1, null, list.getRefreshableView()).findViewById(R.id.product_price);
+        assertEquals("品种名称", ((BrandQuoteBean.DataBean) TestSupport.rows(list).getItem(0)).getProductName());
+        TextView price = TestSupport.rows(list).getView(1, null, list.getRefreshableView()).findViewById(R.id.product_price);
         assertTrue(price.getText().toString().matches("\\d+(\\.\\d+)?"));
     }
 

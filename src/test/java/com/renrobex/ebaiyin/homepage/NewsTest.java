@@ -10,6 +10,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.refresh.PullToRefreshListView;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.homepage.model.InfoBean;
 import com.renrobex.ebaiyin.homepage.view.IndustryDynamicAct;
@@ -45,7 +46,7 @@ public class NewsTest {
         final InfoAct act = Robolectric.buildActivity(InfoAct.class).setup().get();
         final ViewPager pager = act.findViewById(R.id.vp_info);
         Await.until(() -> pager.getAdapter() != null);
-        List<MarketCategotyBean.DataBean> categories = HomeTests.get(act, "dataBeans");
+        List<MarketCategotyBean.DataBean> categories = TestSupport.get(act, "dataBeans");
         SlidingTabLayout tabs = act.findViewById(R.id.stl_info);
         ViewGroup titles = (ViewGroup) tabs.getChildAt(0);
         assertEquals(categories.size(), titles.getChildCount());
@@ -53,15 +54,15 @@ public class NewsTest {
 
         // The second tab shows its own category, and the drawer marks it as chosen.
         titles.getChildAt(1).performClick();
-        List<Fragment> pages = HomeTests.get(act, "fragments");
+        List<Fragment> pages = TestSupport.get(act, "fragments");
         final PullToRefreshListView list = listOf(pages.get(1));
-        Await.until(() -> HomeTests.count(list) > 0);
+        Await.until(() -> TestSupport.count(list) > 0);
         assertTrue(categories.get(1).isTrue());
-        InfoBean.DataBean row = (InfoBean.DataBean) HomeTests.rows(list).getItem(0);
+        InfoBean.DataBean row = (InfoBean.DataBean) TestSupport.rows(list).getItem(0);
         assertEquals(categories.get(1).getModuleName(), row.getModuleName());
 
-        HomeTests.tapRow(list, 0);
-        Intent article = HomeTests.started(act);
+        TestSupport.tapRow(list, 0);
+        Intent article = TestSupport.started(act);
         assertEquals(IndustryDynamicDetailAct.class.getName(), article.getComponent().getClassName());
         assertEquals("" + row.getId(), article.getStringExtra(Constants.INDUSTRY_DYNAMIC_DETAIL_ID));
     }
@@ -71,18 +72,18 @@ public class NewsTest {
         final InfoAct act = Robolectric.buildActivity(InfoAct.class).setup().get();
         final ViewPager pager = act.findViewById(R.id.vp_info);
         Await.until(() -> pager.getAdapter() != null);
-        List<Fragment> pages = HomeTests.get(act, "fragments");
+        List<Fragment> pages = TestSupport.get(act, "fragments");
         final InfoFgt page = (InfoFgt) pages.get(0);
         final PullToRefreshListView list = listOf(page);
-        Await.until(() -> HomeTests.count(list) > 0);
-        final int first = HomeTests.count(list);
+        Await.until(() -> TestSupport.count(list) > 0);
+        final int first = TestSupport.count(list);
         list.pullUpToRefresh();
         Await.until(() -> !list.isRefreshing());
-        assertEquals(2, (int) HomeTests.get(page, "times"));
-        assertTrue(HomeTests.count(list) >= first);
+        assertEquals(2, (int) TestSupport.get(page, "times"));
+        assertTrue(TestSupport.count(list) >= first);
         list.pullDownToRefresh();
         Await.until(() -> !list.isRefreshing());
-        assertEquals(first, HomeTests.count(list));
+        assertEquals(first, TestSupport.count(list));
     }
 
     @Test
@@ -93,15 +94,15 @@ public class NewsTest {
         assertTrue(pager.getAdapter().getCount() > 0);
         assertEquals(pager.getAdapter().getPageTitle(0), ((TextView) ((ViewGroup) ((SlidingTabLayout)
                 act.findViewById(R.id.stl_industry_dynamic)).getChildAt(0)).getChildAt(0)).getText());
-        List<Fragment> pages = HomeTests.get(act, "fragments");
+        List<Fragment> pages = TestSupport.get(act, "fragments");
         assertTrue(pages.get(0) instanceof IndustryDynamicFgt);
         final PullToRefreshListView list = pages.get(0).getView().findViewById(R.id.list_view);
-        Await.until(() -> HomeTests.count(list) > 0);
-        ViewGroup day = (ViewGroup) HomeTests.rows(list).getView(0, null, list.getRefreshableView());
+        Await.until(() -> TestSupport.count(list) > 0);
+        ViewGroup day = (ViewGroup) TestSupport.rows(list).getView(0, null, list.getRefreshableView());
         ViewGroup entries = day.findViewById(R.id.group_items);
         assertTrue(entries.getChildCount() > 0);
         entries.getChildAt(0).performClick();
         assertEquals(IndustryDynamicDetailAct.class.getName(),
-                HomeTests.started(act).getComponent().getClassName());
+                TestSupport.started(act).getComponent().getClassName());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.refresh.PullToRefreshListView;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
-import com.renrobex.ebaiyin.app.MyApplication;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.homepage.model.SpecialColumnBean;
 import com.renrobex.ebaiyin.homepage.view.ExpertDetailActivity;
 import com.renrobex.ebaiyin.homepage.view.ExpertListActivity;
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -43,22 +42,13 @@ public class SpecialColumnTest {
 
     @After
     public void logOut() {
-        MyApplication.getUserManager().clear();
+        TestSupport.logout();
     }
 
     private static int followedOnServer() {
-        HomeTests.freshKey();
+        TestSupport.freshKey();
         List<UserAttentionAllBean.DataBean> rows = UserModel.getInstance().sedAttentionAll(1).toBlocking().first().getData();
         return rows == null ? 0 : rows.size();
-    }
-
-    private static Dialog confirmDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.tv_sure) != null) {
-                return d;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -66,34 +56,34 @@ public class SpecialColumnTest {
         SpecialColumnActivity act = Robolectric.buildActivity(SpecialColumnActivity.class).setup().get();
         final PullToRefreshListView list = act.findViewById(R.id.special_column_ptrlv);
         final RecyclerView experts = act.findViewById(R.id.headview_special_column_rcv);
-        Await.until(() -> HomeTests.count(list) > 0 && experts.getAdapter() != null
+        Await.until(() -> TestSupport.count(list) > 0 && experts.getAdapter() != null
                 && experts.getAdapter().getItemCount() > 0);
 
-        HomeTests.tapRow(list, 0);
-        assertEquals(IndustryDynamicDetailAct.class.getName(), HomeTests.started(act).getComponent().getClassName());
+        TestSupport.tapRow(list, 0);
+        assertEquals(IndustryDynamicDetailAct.class.getName(), TestSupport.started(act).getComponent().getClassName());
         act.findViewById(R.id.look_more_tv).performClick();
-        assertEquals(ExpertListActivity.class.getName(), HomeTests.started(act).getComponent().getClassName());
+        assertEquals(ExpertListActivity.class.getName(), TestSupport.started(act).getComponent().getClassName());
     }
 
     @Test
     public void followAndConfirmedUnfollowInTheExpertList() throws Exception {
-        HomeTests.newUser();
+        TestSupport.newUser();
         ExpertListActivity act = Robolectric.buildActivity(ExpertListActivity.class).setup().get();
         final PullToRefreshListView list = act.findViewById(R.id.expert_list_ptrlv);
-        Await.until(() -> HomeTests.count(list) > 0);
-        final List<SpecialColumnBean.DataBean> rows = HomeTests.get(act, "dataBeanList");
+        Await.until(() -> TestSupport.count(list) > 0);
+        final List<SpecialColumnBean.DataBean> rows = TestSupport.get(act, "dataBeanList");
         assertFalse(rows.get(0).isIsfollow());
 
-        View row = HomeTests.rows(list).getView(0, null, list.getRefreshableView());
+        View row = TestSupport.rows(list).getView(0, null, list.getRefreshableView());
         row.findViewById(R.id.item_expert_list_follow_tv).performClick();
         Await.until(() -> rows.get(0).isIsfollow());
         assertEquals(1, followedOnServer());
-        row = HomeTests.rows(list).getView(0, null, list.getRefreshableView());
+        row = TestSupport.rows(list).getView(0, null, list.getRefreshableView());
         assertEquals("已关注", ((TextView) row.findViewById(R.id.item_expert_list_follow_tv)).getText().toString());
 
         // Unfollowing asks first; only the confirmation sends it.
         row.findViewById(R.id.item_expert_list_follow_tv).performClick();
-        Dialog confirm = confirmDialog();
+        Dialog confirm = TestSupport.dialogWith(R.id.tv_sure);
         assertNotNull(confirm);
         confirm.findViewById(R.id.tv_sure).performClick();
         Await.until(() -> !rows.get(0).isIsfollow());
@@ -104,28 +94,28 @@ public class SpecialColumnTest {
     public void loggedOutFollowOpensLogin() {
         ExpertListActivity act = Robolectric.buildActivity(ExpertListActivity.class).setup().get();
         final PullToRefreshListView list = act.findViewById(R.id.expert_list_ptrlv);
-        Await.until(() -> HomeTests.count(list) > 0);
-        HomeTests.rows(list).getView(0, null, list.getRefreshableView())
+        Await.until(() -> TestSupport.count(list) > 0);
+        TestSupport.rows(list).getView(0, null, list.getRefreshableView())
                 .findViewById(R.id.item_expert_list_follow_tv).performClick();
-        assertEquals(LoginActivity.class.getName(), HomeTests.started(act).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestSupport.started(act).getComponent().getClassName());
     }
 
     @Test
     public void expertDetailShowsTheExpertAndFollowsAfterConfirm() throws Exception {
-        HomeTests.newUser();
+        TestSupport.newUser();
         ExpertListActivity listAct = Robolectric.buildActivity(ExpertListActivity.class).setup().get();
         final PullToRefreshListView experts = listAct.findViewById(R.id.expert_list_ptrlv);
-        Await.until(() -> HomeTests.count(experts) > 0);
-        HomeTests.tapRow(experts, 0);
-        Intent open = HomeTests.started(listAct);
-        SpecialColumnBean.DataBean expert = (SpecialColumnBean.DataBean) HomeTests.rows(experts).getItem(0);
+        Await.until(() -> TestSupport.count(experts) > 0);
+        TestSupport.tapRow(experts, 0);
+        Intent open = TestSupport.started(listAct);
+        SpecialColumnBean.DataBean expert = (SpecialColumnBean.DataBean) TestSupport.rows(experts).getItem(0);
         assertEquals(expert.getAid(), open.getIntExtra("authorId", 0));
 
         final ExpertDetailActivity act = Robolectric.buildActivity(ExpertDetailActivity.class,
                 open.setClass(RuntimeEnvironment.getApplication(), ExpertDetailActivity.class)).setup().get();
         final TextView name = act.findViewById(R.id.title_name);
         final PullToRefreshListView articles = act.findViewById(R.id.exper_detail_ptrlv);
-        Await.until(() -> expert.getAuthorName().equals(name.getText().toString()) && HomeTests.count(articles) > 0);
+        Await.until(() -> expert.getAuthorName().equals(name.getText().toString()) && TestSupport.count(articles) > 0);
 
         final TextView follow = act.findViewById(R.id.exper_detail_follow_tv);
         assertEquals("关注", follow.getText().toString());
@@ -133,7 +123,7 @@ public class SpecialColumnTest {
         Await.until(() -> "已关注".equals(follow.getText().toString()));
         assertEquals(1, followedOnServer());
         follow.performClick();
-        confirmDialog().findViewById(R.id.tv_sure).performClick();
+        TestSupport.dialogWith(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
         Await.until(() -> "关注".equals(follow.getText().toString()));
         assertEquals(0, followedOnServer());
     }

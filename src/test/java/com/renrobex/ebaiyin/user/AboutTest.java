@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.user.model.UserInfoExpertBean;
 import com.renrobex.ebaiyin.user.model.UserModel;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import static com.renrobex.ebaiyin.user.Users.click;
+import static com.renrobex.ebaiyin.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ public class AboutTest {
 
     @After
     public void tearDown() {
-        Users.logout();
+        TestSupport.logout();
     }
 
     @Test
@@ -54,7 +55,7 @@ public class AboutTest {
 
     @Test
     public void briefIntroductionOfTheExpert() {
-        Users.login(Users.EXPERT, Users.SEED_PW);
+        TestSupport.login(TestSupport.EXPERT, TestSupport.SEED_PW);
         UserInfoExpertBean.DataBean expert = UserModel.getInstance().setShowUserInfoExpert().toBlocking().first().getData();
         Intent open = new Intent(MyApplication.getContext(), UserInfoActivity.class).putExtra("UserType", "4");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();

@@ -2,14 +2,13 @@ package com.renrobex.ebaiyin.user;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.refresh.PullToRefreshListView;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.homepage.model.IndustryDynamicModel;
 import com.renrobex.ebaiyin.user.model.UserModel;
 import com.renrobex.ebaiyin.user.view.UserCollect;
@@ -20,7 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.renrobex.ebaiyin.user.Users.click;
+import static com.renrobex.ebaiyin.TestSupport.click;
+import static com.renrobex.ebaiyin.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,12 +34,7 @@ public class CollectTest {
 
     @After
     public void tearDown() {
-        Users.logout();
-    }
-
-    static ListAdapter adapter(PullToRefreshListView list) {
-        ListAdapter adapter = list.getRefreshableView().getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+        TestSupport.logout();
     }
 
     /**
@@ -63,7 +58,7 @@ public class CollectTest {
      * A new person who collected the articles 1 to count, and the list screen open on them.
      */
     private static PullToRefreshListView collected(int count) throws Exception {
-        Users.newPerson();
+        TestSupport.newUser();
         for (int id = 1; id <= count; id++) {
             assertEquals(200, IndustryDynamicModel.getInstance().getAddCollect("" + id).toBlocking().first().getCode());
         }
@@ -74,23 +69,23 @@ public class CollectTest {
     @Test
     public void collectionsPageAndCancelOne() throws Exception {
         PullToRefreshListView list = collected(12);
-        Await.until(() -> adapter(list).getCount() == 10);
+        Await.until(() -> rows(list).getCount() == 10);
 
         assertTrue(list.pullUpToRefresh());
-        Await.until(() -> adapter(list).getCount() == 12);
+        Await.until(() -> rows(list).getCount() == 12);
 
         // cancel one: long press, confirm; the list reloads from page 1
         row(list, 0).performLongClick();
-        Users.confirm();
-        Await.until(() -> "取消收藏成功".equals(Users.toast()));
+        TestSupport.confirm();
+        Await.until(() -> "取消收藏成功".equals(TestSupport.toast()));
         assertEquals(11, collectedOnServer());
-        Await.until(() -> adapter(list).getCount() == 10);
+        Await.until(() -> rows(list).getCount() == 10);
     }
 
     @Test
     public void deleteASelection() throws Exception {
         PullToRefreshListView list = collected(3);
-        Await.until(() -> adapter(list).getCount() == 3);
+        Await.until(() -> rows(list).getCount() == 3);
         UserCollect collect = (UserCollect) list.getContext();
 
         click(collect, R.id.edit);
@@ -100,13 +95,13 @@ public class CollectTest {
         click(collect, R.id.lin_foot_item_delete);
 
         Await.until(() -> collect.findViewById(R.id.edit_foot_rl).getVisibility() == View.GONE
-                && adapter(list).getCount() == 1);
+                && rows(list).getCount() == 1);
         assertEquals(1, collectedOnServer());
     }
 
     @Test
     public void noCollectionShowsTheEmptyView() throws Exception {
-        Users.newPerson();
+        TestSupport.newUser();
         UserCollect collect = Robolectric.buildActivity(UserCollect.class).setup().get();
 
         Await.until(() -> collect.findViewById(R.id.no_collect).getVisibility() == View.VISIBLE);

@@ -2,6 +2,7 @@ package com.renrobex.ebaiyin.user;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.user.view.FeedbackActivity;
 
 import org.junit.After;
@@ -12,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 
-import static com.renrobex.ebaiyin.user.Users.click;
-import static com.renrobex.ebaiyin.user.Users.type;
+import static com.renrobex.ebaiyin.TestSupport.click;
+import static com.renrobex.ebaiyin.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,18 +27,18 @@ public class FeedbackTest {
 
     @After
     public void tearDown() {
-        Users.logout();
+        TestSupport.logout();
     }
 
     @Test
     public void feedbackReachesTheServer() throws Exception {
-        Users.newPerson();
+        TestSupport.newUser();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         type(feedback, R.id.edit, "行情页希望加入白银T+D");
-        type(feedback, R.id.phone, Users.newPhone());
+        type(feedback, R.id.phone, TestSupport.newPhone());
         click(feedback, R.id.upload);
 
-        Await.until(() -> Users.dialogWith(R.id.text1_tv) != null);
+        Await.until(() -> TestSupport.dialogWith(R.id.text1_tv) != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertTrue(feedback.isFinishing());
     }
@@ -49,6 +50,6 @@ public class FeedbackTest {
         type(feedback, R.id.phone, "not-a-contact");
         click(feedback, R.id.upload);
 
-        assertEquals("您输入的手机号或者邮箱格式不正确", Users.toast());
+        assertEquals("您输入的手机号或者邮箱格式不正确", TestSupport.toast());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.refresh.PullToRefreshListView;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.homepage.model.SpecialColumnModel;
 import com.renrobex.ebaiyin.user.model.UserArticleBean;
@@ -22,9 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.renrobex.ebaiyin.user.CollectTest.adapter;
+import static com.renrobex.ebaiyin.TestSupport.click;
+import static com.renrobex.ebaiyin.TestSupport.rows;
 import static com.renrobex.ebaiyin.user.CollectTest.row;
-import static com.renrobex.ebaiyin.user.Users.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +38,7 @@ public class FollowAndArticleTest {
 
     @After
     public void tearDown() {
-        Users.logout();
+        TestSupport.logout();
     }
 
     private static PullToRefreshListView listOf(UserAttentionView screen, Class<? extends Fragment> page) {
@@ -51,32 +52,32 @@ public class FollowAndArticleTest {
 
     @Test
     public void followsAndCancelOne() throws Exception {
-        Users.newPerson();
+        TestSupport.newUser();
         // two experts (attention type 4), as the special column screens follow them
         for (int id = 1; id <= 2; id++) {
             assertEquals(200, SpecialColumnModel.getInstance().getAddAttention(id, 4).toBlocking().first().getCode());
         }
         UserAttentionView screen = Robolectric.buildActivity(UserAttentionView.class).setup().get();
         PullToRefreshListView dynamic = listOf(screen, AttentionStateFrgmt.class);
-        Await.until(() -> adapter(dynamic).getCount() > 0);
+        Await.until(() -> rows(dynamic).getCount() > 0);
 
         click(screen, R.id.tab_all);
         PullToRefreshListView all = listOf(screen, AllStateFrgmt.class);
-        Await.until(() -> adapter(all).getCount() == 2);
+        Await.until(() -> rows(all).getCount() == 2);
 
         click(row(all, 0).findViewById(R.id.item_expert_list_follow_tv));
-        Users.confirm();
+        TestSupport.confirm();
         Await.until(() -> "关注".equals(((TextView) row(all, 0).findViewById(R.id.item_expert_list_follow_tv)).getText().toString()));
 
         assertTrue(all.pullDownToRefresh());
         Await.until(() -> !all.isRefreshing());
-        assertEquals(1, adapter(all).getCount());
+        assertEquals(1, rows(all).getCount());
         assertEquals(1, UserModel.getInstance().sedAttentionAll(1).toBlocking().first().getData().size());
     }
 
     @Test
     public void expertsArticles() {
-        Users.login(Users.EXPERT, Users.SEED_PW);
+        TestSupport.login(TestSupport.EXPERT, TestSupport.SEED_PW);
         int rel = UserModel.getInstance().setUserInfoExpert().toBlocking().first().getData().getRelationId();
         UserArticleBean onServer = UserModel.getInstance().sendArticle(1, rel).toBlocking().first();
         assertTrue(onServer.getData().size() > 0);
@@ -85,7 +86,7 @@ public class FollowAndArticleTest {
         UserArticle articles = Robolectric.buildActivity(UserArticle.class, open).setup().get();
         PullToRefreshListView list = (PullToRefreshListView) articles.findViewById(R.id.pullt_list_view);
 
-        Await.until(() -> adapter(list).getCount() == onServer.getData().size());
+        Await.until(() -> rows(list).getCount() == onServer.getData().size());
         assertEquals(onServer.getData().get(0).getInformationTitle(),
                 ((TextView) row(list, 0).findViewById(R.id.title_name)).getText().toString());
     }

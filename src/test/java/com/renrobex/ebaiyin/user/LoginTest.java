@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.main.WelcomeActivity;
@@ -20,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.renrobex.ebaiyin.user.Users.click;
-import static com.renrobex.ebaiyin.user.Users.type;
+import static com.renrobex.ebaiyin.TestSupport.click;
+import static com.renrobex.ebaiyin.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +36,7 @@ public class LoginTest {
 
     @After
     public void tearDown() {
-        Users.logout();
+        TestSupport.logout();
     }
 
     private LoginActivity logIn(String name, String pw) {
@@ -48,10 +49,10 @@ public class LoginTest {
 
     @Test
     public void passwordLoginKeepsTheUser() throws Exception {
-        String name = Users.newName();
-        Users.register(name, Users.newPhone(), Users.PW);
+        String name = TestSupport.newName();
+        TestSupport.register(name, TestSupport.newPhone(), TestSupport.PW);
 
-        LoginActivity login = logIn(name, Users.PW);
+        LoginActivity login = logIn(name, TestSupport.PW);
         Await.until(login::isFinishing);
 
         DataBean user = MyApplication.getUserManager().getData();
@@ -59,23 +60,23 @@ public class LoginTest {
         assertFalse(TextUtils.isEmpty(user.getUID()));
         String saved = SharedPreferencesUtil.getInstance(login).getString(Constants.USER_INFO);
         assertEquals(user.getUID(), new Gson().fromJson(saved, DataBean.class).getUID());
-        assertEquals(Users.PW, SPUtils.getPrefString(login, Constants.PWD, ""));
+        assertEquals(TestSupport.PW, SPUtils.getPrefString(login, Constants.PWD, ""));
         // a registered account has its user name: nothing to set
         assertFalse(SPUtils.getPrefBoolean(login, Constants.IS_USER_NAME, true));
 
         // the next start (the splash screen) finds the user again
-        Users.logout();
+        TestSupport.logout();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         assertEquals(user.getUID(), MyApplication.getUserManager().getData().getUID());
     }
 
     @Test
     public void quickLoginWithSmsCode() throws Exception {
-        String phone = Users.newPhone();
+        String phone = TestSupport.newPhone();
         // no screen asks for this code: the app's UserModel with Constants.QUICK_LOGIN_VCODE does
-        Users.askCode(phone, Constants.QUICK_LOGIN_VCODE);
+        TestSupport.askCode(phone, Constants.QUICK_LOGIN_VCODE);
 
-        LoginActivity login = logIn(phone, Users.smsCode(phone, Constants.QUICK_LOGIN_VCODE));
+        LoginActivity login = logIn(phone, TestSupport.smsCode(phone, Constants.QUICK_LOGIN_VCODE));
         Await.until(login::isFinishing);
 
         assertFalse(TextUtils.isEmpty(MyApplication.getUserManager().getData().getUID()));
@@ -85,11 +86,11 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        String name = Users.newName();
-        Users.register(name, Users.newPhone(), Users.PW);
+        String name = TestSupport.newName();
+        TestSupport.register(name, TestSupport.newPhone(), TestSupport.PW);
 
-        LoginActivity login = logIn(name, Users.PW + "x");
-        Await.until(() -> "用户名或密码错误".equals(Users.toast()));
+        LoginActivity login = logIn(name, TestSupport.PW + "x");
+        Await.until(() -> "用户名或密码错误".equals(TestSupport.toast()));
 
         assertFalse(login.isFinishing());
         assertTrue(TextUtils.isEmpty(MyApplication.getUserManager().getData().getUID()));

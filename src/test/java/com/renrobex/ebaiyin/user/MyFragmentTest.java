@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.homepage.model.IndustryDynamicModel;
 import com.renrobex.ebaiyin.homepage.model.SpecialColumnModel;
@@ -31,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.renrobex.ebaiyin.user.Users.click;
+import static com.renrobex.ebaiyin.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,7 +49,7 @@ public class MyFragmentTest {
 
     @After
     public void tearDown() {
-        Users.logout();
+        TestSupport.logout();
     }
 
     private View myTab() {
@@ -92,7 +93,7 @@ public class MyFragmentTest {
 
     @Test
     public void personSeesNameCountersAndEntries() throws Exception {
-        String name = Users.newPerson();
+        String name = TestSupport.newUser();
         IndustryDynamicModel.getInstance().getAddCollect("3").toBlocking().first();
         IndustryDynamicModel.getInstance().getAddCollect("4").toBlocking().first();
         SpecialColumnModel.getInstance().getAddAttention(1, 4).toBlocking().first();
@@ -117,7 +118,7 @@ public class MyFragmentTest {
 
     @Test
     public void expertAndOrganizationSeeTheirCountersAndArticles() {
-        Users.login(Users.EXPERT, Users.SEED_PW);
+        TestSupport.login(TestSupport.EXPERT, TestSupport.SEED_PW);
         ExpertCenterBean.DataBean centre = UserModel.getInstance().setUserInfoExpert().toBlocking().first().getData();
         View my = myTab();
         Await.until(() -> centre.getName().equals(text(my, R.id.user_info))
@@ -127,7 +128,7 @@ public class MyFragmentTest {
         assertEquals(UserArticle.class.getName(), articles.getComponent().getClassName());
         assertEquals(centre.getRelationId(), articles.getIntExtra("Userid", 0));
 
-        Users.login(Users.ORGANIZATION, Users.SEED_PW);
+        TestSupport.login(TestSupport.ORGANIZATION, TestSupport.SEED_PW);
         String organization = UserModel.getInstance().setUserInfoOrganization().toBlocking().first().getData().getName();
         View again = myTab();
         Await.until(() -> organization.equals(text(again, R.id.user_info)));
@@ -136,13 +137,13 @@ public class MyFragmentTest {
 
     @Test
     public void companySeesTheCertificationNotice() {
-        Users.login(Users.COMPANY, Users.SEED_PW);
+        TestSupport.login(TestSupport.COMPANY, TestSupport.SEED_PW);
         View my = myTab();
         Await.until(() -> text(my, R.id.txt_attention).startsWith("关注度"));
         assertEquals(View.VISIBLE, my.findViewById(R.id.img_top_right_corner).getVisibility());
 
         click(my.findViewById(R.id.img_top_right_corner));
-        Dialog notice = Users.dialogWith(R.id.txt_know);
+        Dialog notice = TestSupport.dialogWith(R.id.txt_know);
         assertTrue(((TextView) notice.findViewById(R.id.txt_describe_dialog)).getText().toString().startsWith("请将您需要更新"));
         click(notice.findViewById(R.id.txt_know));
         assertFalse(notice.isShowing());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.user.model.UserModel;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.renrobex.ebaiyin.user.Users.click;
+import static com.renrobex.ebaiyin.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ public class SettingTest {
 
     @After
     public void tearDown() {
-        Users.logout();
+        TestSupport.logout();
     }
 
     private static String text(TextView view) {
@@ -51,10 +52,10 @@ public class SettingTest {
         assertEquals("V1", text((TextView) setting.findViewById(R.id.version)));
 
         click(setting, R.id.relt_version_updat);
-        Await.until(() -> Users.dialogWith(R.id.txt_version) != null);
+        Await.until(() -> TestSupport.dialogWith(R.id.txt_version) != null);
 
         String latest = UserModel.getInstance().setVersionUpdata("Android").toBlocking().first().getData().getVersion();
-        Dialog update = Users.dialogWith(R.id.txt_version);
+        Dialog update = TestSupport.dialogWith(R.id.txt_version);
         assertEquals("V" + latest, text((TextView) update.findViewById(R.id.txt_version)));
     }
 
@@ -78,12 +79,12 @@ public class SettingTest {
 
     @Test
     public void logOut() throws Exception {
-        Users.newPerson();
+        TestSupport.newUser();
         SharedPreferencesUtil.getInstance(MyApplication.getContext()).setString(Constants.USER_INFO, "{}");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         click(setting, R.id.lin_login_out);
-        Users.confirm();
+        TestSupport.confirm();
 
         assertTrue(setting.isFinishing());
         assertTrue(TextUtils.isEmpty(MyApplication.getUserManager().getData().getUID()));

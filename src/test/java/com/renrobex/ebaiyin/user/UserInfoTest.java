@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.user.model.UserModel;
 import com.renrobex.ebaiyin.user.view.EmainQqActivity;
@@ -19,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.renrobex.ebaiyin.user.Users.click;
-import static com.renrobex.ebaiyin.user.Users.type;
+import static com.renrobex.ebaiyin.TestSupport.click;
+import static com.renrobex.ebaiyin.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ public class UserInfoTest {
 
     @After
     public void tearDown() {
-        Users.logout();
+        TestSupport.logout();
     }
 
     private static ActivityController<UserInfoActivity> open() {
@@ -57,18 +58,18 @@ public class UserInfoTest {
 
     @Test
     public void showsEachIdentityKind() throws Exception {
-        String person = Users.newPerson();
+        String person = TestSupport.newUser();
         shows(R.id.laout_peson, R.id.peson_user_account, person);
 
-        Users.login(Users.COMPANY, Users.SEED_PW);
+        TestSupport.login(TestSupport.COMPANY, TestSupport.SEED_PW);
         shows(R.id.laout_company, R.id.compay_name,
                 UserModel.getInstance().setShowUserInfoCompany().toBlocking().first().getData().getEnterpriseName());
 
-        Users.login(Users.ORGANIZATION, Users.SEED_PW);
+        TestSupport.login(TestSupport.ORGANIZATION, TestSupport.SEED_PW);
         shows(R.id.laout_oranization, R.id.organ_name,
                 UserModel.getInstance().setShowUserInfoOrganization().toBlocking().first().getData().getMechanismName());
 
-        Users.login(Users.EXPERT, Users.SEED_PW);
+        TestSupport.login(TestSupport.EXPERT, TestSupport.SEED_PW);
         shows(R.id.laout_expert, R.id.expert_user_name,
                 UserModel.getInstance().setShowUserInfoExpert().toBlocking().first().getData().getAuthorName());
     }
@@ -84,7 +85,7 @@ public class UserInfoTest {
 
     @Test
     public void bindQqAndEmail() throws Exception {
-        String person = Users.newPerson();
+        String person = TestSupport.newUser();
         ActivityController<UserInfoActivity> controller = open();
         UserInfoActivity info = controller.get();
         Await.until(() -> person.equals(text(info, R.id.peson_user_account)));
@@ -99,14 +100,14 @@ public class UserInfoTest {
 
     @Test
     public void qqThatIsNotANumberIsNotSent() throws Exception {
-        Users.newPerson();
+        TestSupport.newUser();
         Intent intent = new Intent(MyApplication.getContext(), EmainQqActivity.class)
                 .putExtra("Type", "QQ").putExtra("qq", "");
         EmainQqActivity edit = Robolectric.buildActivity(EmainQqActivity.class, intent).setup().get();
         type(edit, R.id.qq_emain, "12ab");
         click(edit, R.id.but_save);
 
-        assertEquals("QQ格式不正确", Users.toast());
+        assertEquals("QQ格式不正确", TestSupport.toast());
         assertFalse(edit.isFinishing());
     }
 }

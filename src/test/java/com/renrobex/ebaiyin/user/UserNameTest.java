@@ -2,6 +2,7 @@ package com.renrobex.ebaiyin.user;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.user.view.UserNameReviseActivity;
 import com.renrobex.ebaiyin.utils.SPUtils;
@@ -12,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.renrobex.ebaiyin.user.Users.click;
-import static com.renrobex.ebaiyin.user.Users.type;
+import static com.renrobex.ebaiyin.TestSupport.click;
+import static com.renrobex.ebaiyin.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -26,48 +27,37 @@ public class UserNameTest {
 
     @After
     public void tearDown() {
-        Users.logout();
-    }
-
-    /**
-     * A quick login of a new phone: an account without a user name; returns the code (its password).
-     */
-    private static String quickLogin() throws Exception {
-        String phone = Users.newPhone();
-        Users.askCode(phone, Constants.QUICK_LOGIN_VCODE);
-        String code = Users.smsCode(phone, Constants.QUICK_LOGIN_VCODE);
-        Users.login(phone, code);
-        return code;
+        TestSupport.logout();
     }
 
     private static UserNameReviseActivity revise(String name) {
         UserNameReviseActivity revise = Robolectric.buildActivity(UserNameReviseActivity.class).setup().get();
         type(revise, R.id.my_edittext, name);
         click(revise, R.id.confirm_tv);
-        Users.confirm();
+        TestSupport.confirm();
         return revise;
     }
 
     @Test
     public void setUserName() throws Exception {
-        String pw = quickLogin();
-        String name = Users.newName();
+        String pw = TestSupport.quickLogin();
+        String name = TestSupport.newName();
 
         UserNameReviseActivity revise = revise(name);
         Await.until(revise::isFinishing);
 
         assertFalse(SPUtils.getPrefBoolean(revise, Constants.IS_USER_NAME, true));
-        assertEquals(name, Users.login(name, pw).getUserName());
+        assertEquals(name, TestSupport.login(name, pw).getUserName());
     }
 
     @Test
     public void nameInUseIsRefused() throws Exception {
-        String taken = Users.newName();
-        Users.register(taken, Users.newPhone(), Users.PW);
-        quickLogin();
+        String taken = TestSupport.newName();
+        TestSupport.register(taken, TestSupport.newPhone(), TestSupport.PW);
+        TestSupport.quickLogin();
 
         UserNameReviseActivity revise = revise(taken);
-        Await.until(() -> "用户名已存在".equals(Users.toast()));
+        Await.until(() -> "用户名已存在".equals(TestSupport.toast()));
         assertFalse(revise.isFinishing());
     }
 }

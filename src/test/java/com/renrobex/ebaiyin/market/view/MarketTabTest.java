@@ -3,11 +3,11 @@ package com.renrobex.ebaiyin.market.view;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.homepage.model.HomePageModel;
 import com.renrobex.ebaiyin.market.MarketTestSupport;
@@ -42,7 +42,7 @@ public class MarketTabTest {
         MarketTestSupport.freshStart();
         MarketTestSupport.socketAddress();
         heads = MarketModel.getInstance().gainMarketCateGory().toBlocking().first();
-        host = MarketTestSupport.host(new MarketFgt());
+        host = TestSupport.host(new MarketFgt());
         Await.until(() -> MarketTestSupport.fragment(host, HangQingFgt.class) != null);
         hangQing = MarketTestSupport.fragment(host, HangQingFgt.class);
         Await.until(() -> hangQing.tab.getTabCount() == heads.getData().size() + 1);
@@ -76,8 +76,7 @@ public class MarketTabTest {
         hangQing.tab.getTabAt(three).select();
         Await.until(() -> MarketTestSupport.fragment(host, HQCateGoryThreeFgt.class) != null);
         HQCateGoryThreeFgt list = MarketTestSupport.fragment(host, HQCateGoryThreeFgt.class);
-        Await.until(() -> ((HeaderViewListAdapter) list.mListView.getRefreshableView().getAdapter())
-                .getWrappedAdapter().getCount() == rows);
+        Await.until(() -> TestSupport.rows(list.mListView).getCount() == rows);
 
         int htRows = MarketModel.getInstance().gainRenroBexData().toBlocking().first().getData().size();
         hangQing.tab.getTabAt(tabOf(3)).select();

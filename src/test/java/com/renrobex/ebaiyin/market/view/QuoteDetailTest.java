@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.renrobex.ebaiyin.Await;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
-import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.market.MarketTestSupport;
 import com.renrobex.ebaiyin.market.model.KLineBean;
 import com.renrobex.ebaiyin.market.model.KLineModel;
@@ -80,7 +80,7 @@ public class QuoteDetailTest {
 
     @Test
     public void addsToAndRemovesFromTheWatchlist() throws Exception {
-        MarketTestSupport.loginNewUser();
+        TestSupport.quickLogin();
         SocketIoKLineAct act = openLive("现货黄金", "AU");
         Await.until(() -> act.indexvalue.getText().length() > 0);
         assertEquals("添加自选", act.txt_collect.getText().toString());
@@ -97,12 +97,12 @@ public class QuoteDetailTest {
 
     @Test
     public void netDetailOpenedFromAListRowShowsTopsAndHistory() {
-        MyApplication.getUserManager().clear();
+        TestSupport.logout();
         Bundle args = new Bundle();
         args.putInt("id", 1);
         HQCateGoryThreeFgt list = new HQCateGoryThreeFgt();
         list.setArguments(args);
-        AppCompatActivity host = MarketTestSupport.host(list);
+        AppCompatActivity host = TestSupport.host(list);
         ListView rows = list.mListView.getRefreshableView();
         Await.until(() -> rows.getChildCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         rows.getChildAt(rows.getHeaderViewsCount()).performClick();

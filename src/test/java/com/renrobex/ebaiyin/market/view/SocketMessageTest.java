@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.MyApplication;
 import com.renrobex.ebaiyin.market.MarketTestSupport;
 import com.renrobex.ebaiyin.market.model.BarLineBean;
@@ -97,7 +98,7 @@ public class SocketMessageTest {
         Bundle args = new Bundle();
         args.putString("spell", "none");
         page.setArguments(args);
-        AppCompatActivity host = MarketTestSupport.host(page);
+        AppCompatActivity host = TestSupport.host(page);
         PreciousMetalBean codes = new Gson().fromJson("{\"code\":200,\"data\":[{\"List\":["
                 + "{\"MarketSymbol\":\"A\",\"MarketName\":\"甲\"},{\"MarketSymbol\":\"B\",\"MarketName\":\"乙\"}]}]}",
                 PreciousMetalBean.class);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
-import com.renrobex.ebaiyin.app.MyApplication;
+import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.market.MarketTestSupport;
 import com.renrobex.ebaiyin.market.model.KLineModel;
 import com.renrobex.ebaiyin.market.model.MarketModel;
@@ -40,10 +40,10 @@ public class WatchlistTest {
 
     @Test
     public void loggedInListsChosenCodesWithLivePricesAndDeletesThroughSwipeMenu() throws Exception {
-        MarketTestSupport.loginNewUser();
+        TestSupport.quickLogin();
         KLineModel.getInstance().gainAddChoose("AG").toBlocking().first();
         KLineModel.getInstance().gainAddChoose("In").toBlocking().first();
-        AppCompatActivity host = MarketTestSupport.host(new MarketFgt());
+        AppCompatActivity host = TestSupport.host(new MarketFgt());
         MarketTestSupport.fragment(host, MarketFgt.class).mMarketMySelected.performClick();
         Await.until(() -> MarketTestSupport.fragment(host, MySelected2Fgt.class) != null);
         MySelected2Fgt page = MarketTestSupport.fragment(host, MySelected2Fgt.class);
@@ -67,8 +67,8 @@ public class WatchlistTest {
 
     @Test
     public void loggedOutAsksForLogin() {
-        MyApplication.getUserManager().clear();
-        AppCompatActivity host = MarketTestSupport.host(new MarketFgt());
+        TestSupport.logout();
+        AppCompatActivity host = TestSupport.host(new MarketFgt());
         MarketTestSupport.fragment(host, MarketFgt.class).mMarketMySelected.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
