@@ -1,65 +1,10 @@
 package com.renrobex.ebaiyin.company.model;
 
-import java.util.List;
+import com.renrobex.ebaiyin.homepage.model.HomePageBannerBean;
 
 /**
  * Response of Enterprise/GetEnterpriseCarouselFigureAPPList: the slides of the company tab's
- * banner.
- *
- * {"code":200,"msg":"成功","data":[{"ImageUrl":"http://.../1.jpg","Url":"http://..."}]}
+ * banner, in the shape of the home banner's.
  */
-public class CompangBannerBean {
-
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-
-        private String ImageUrl;
-        /**
-         * The page a tap on the slide opens.
-         */
-        private String Url;
-
-        public String getImageUrl() {
-            return ImageUrl;
-        }
-
-        public void setImageUrl(String ImageUrl) {
-            this.ImageUrl = ImageUrl;
-        }
-
-        public String getUrl() {
-            return Url;
-        }
-
-        public void setUrl(String Url) {
-            this.Url = Url;
-        }
-    }
+public class CompangBannerBean extends HomePageBannerBean {
 }
