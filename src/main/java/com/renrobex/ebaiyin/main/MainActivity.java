@@ -28,6 +28,7 @@ import com.renrobex.ebaiyin.app.BaseView;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.app.RxBus;
 import com.renrobex.ebaiyin.app.RxBus2;
+import com.renrobex.ebaiyin.event.GoHomePageEvent;
 import com.renrobex.ebaiyin.event.IsGrandpaEvent;
 import com.renrobex.ebaiyin.event.NoNetworkEvent;
 import com.renrobex.ebaiyin.market.model.SocketIp;
@@ -267,6 +268,12 @@ public class MainActivity extends BaseActivity<BasePresenter, BaseView> implemen
                   }
               }
         );
+        RxBus2.getInstance().toObservable(GoHomePageEvent.class).subscribe(new Consumer<GoHomePageEvent>() {
+            @Override
+            public void accept(GoHomePageEvent event) throws Exception {
+                showPage(FragmentStack.HOME_PAGE_TAB, null, false);
+            }
+        });
     }
 
 
@@ -407,8 +414,8 @@ public class MainActivity extends BaseActivity<BasePresenter, BaseView> implemen
 
 
     public void showToEnterPrise() {
-        // Switches to SECOND_PAGE_TAB.
-        showPage(FragmentStack.SECOND_PAGE_TAB, null, false);
+        // Switches to THIRD_PAGE_TAB, the company tab.
+        showPage(FragmentStack.THIRD_PAGE_TAB, null, false);
     }
 
 }

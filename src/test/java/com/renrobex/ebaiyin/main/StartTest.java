@@ -76,6 +76,12 @@ public class StartTest {
         assertSame(home, shown(main));
         assertTrue(main.findViewById(R.id.bottom_menu_button1).isSelected());
 
+        // 找企业 on the home tab leads to the company tab.
+        home.getView().findViewById(R.id.find_company).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof ComPanyFgt);
+        assertTrue(main.findViewById(R.id.bottom_menu_button3).isSelected());
+
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次退出程序", TestSupport.toast());

@@ -114,6 +114,9 @@ public class MyFragmentTest {
         click(my.findViewById(R.id.log_out));
         assertEquals("点击登录", text(my, R.id.user_info));
         assertEquals("", MyApplication.getUserManager().getData().getUID());
+        // and the home tab is shown
+        assertTrue(main.findViewById(R.id.bottom_menu_button1).isSelected());
+        assertFalse(my.isShown());
     }
 
     @Test
