@@ -120,13 +120,16 @@ public class ComPanyFgtTest {
     }
 
     @Test
-    public void pullUpAppendsTheNextPageUntilNoneIsLeft() {
+    public void pullUpAppendsTheNextPageUntilNoneIsLeftAndPullDownStartsAgain() {
         list.pullUpToRefresh();
         Await.until(() -> shown().size() == 12);
         assertEquals("甘肃银光银饰有限公司", shown().get(1).getEnterpriseName());
         list.pullUpToRefresh();
         Await.until(() -> "没有更多了哦".equals(TestSupport.toast()) && !list.isRefreshing());
         assertEquals(12, shown().size());
+        // a pull-down starts again at page 1
+        list.pullDownToRefresh();
+        Await.until(() -> shown().size() == 10 && !list.isRefreshing());
     }
 
     @Test

@@ -597,14 +597,15 @@ public class ComPanyFgt extends BaseFragment<CompanyPresenter, CompanyPresenter.
 
     /**
      * Pull-down reloads the hot list and banner and resets order to "0" (default sort). The list
-     * request reuses the current times value instead of resetting it to 1. The sort arrows are
-     * reset in gainEnterpriseListPull.
+     * starts again at page 1, as the first load does. The sort arrows are reset in
+     * gainEnterpriseListPull.
      */
     private void pullUpEnterpriseData() {
         mPresenter.gainHotEnterpriseList(); // 获取热门数据
         mPresenter.getCompangBanner(); //获取广告数据
 
         order = "0";
+        times = 1;
         mPresenter.gainEnterpriseListPull(currentCategory, currentCityID, currentProvinceID, order, times + "");
     }
 
