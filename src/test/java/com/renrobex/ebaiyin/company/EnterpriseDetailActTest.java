@@ -1,5 +1,6 @@
 package com.renrobex.ebaiyin.company;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -109,7 +110,11 @@ public class EnterpriseDetailActTest {
         Dialog call = ShadowDialog.getLatestDialog();
         assertTrue(call.isShowing());
         assertEquals("13800000004", ((TextView) call.findViewById(R.id.tv_content)).getText().toString());
-        call.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(act.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        call.findViewById(R.id.tv_sure).performClick();
+        Intent dial = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:13800000004", dial.getData().toString());
 
         assertEquals("关注", text(R.id.Isfollow_tv));
         tap(R.id.Isfollow_tv);

@@ -260,7 +260,7 @@ public class EnterpriseDetailAct extends BaseActivity<EnterpriseDetailPresenter,
                             1);
                 }else{
                     Intent intent = new Intent(Intent.ACTION_CALL);
-                    Uri data = Uri.parse(phone);
+                    Uri data = Uri.parse("tel:" + phone);
                     intent.setData(data);
                     startActivity(intent);
                 }
