@@ -176,8 +176,8 @@ public class QuotedPriceAdapter extends PagerAdapter {
                 viewHolder.ptChange.setTextColor(mContext.getResources().getColor(R.color.character_shallow));
                 viewHolder.ptCurrentQuote.setCompoundDrawables(null, null, null, null);
             }
-            viewHolder.ptChangeValue.setText(status + StringUtils.doubleToString(priceChangeValue));
-            viewHolder.ptChange.setText(status + changeValue.toString() + "%");
+            viewHolder.ptChangeValue.setText(status + StringUtils.doubleToString(Math.abs(priceChangeValue)));
+            viewHolder.ptChange.setText(status + changeValue.abs().toString() + "%");
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override

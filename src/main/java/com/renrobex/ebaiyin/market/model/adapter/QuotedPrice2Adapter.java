@@ -194,9 +194,9 @@ public class QuotedPrice2Adapter extends PagerAdapter {
 
             }
 
-            holder.ptChangeValue.setText(mOneOrTwo1+ StringUtils.doubleToString(newPrices-lastClose));
+            holder.ptChangeValue.setText(mOneOrTwo1+ StringUtils.doubleToString(Math.abs(newPrices-lastClose)));
 
-            holder.ptChange.setText(mOneOrTwo1 + bigDecimal.toString() + "%");
+            holder.ptChange.setText(mOneOrTwo1 + bigDecimal.abs().toString() + "%");
 
 
 

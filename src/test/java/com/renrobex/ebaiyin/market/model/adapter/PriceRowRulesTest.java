@@ -1,11 +1,17 @@
 package com.renrobex.ebaiyin.market.model.adapter;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.homepage.model.LongConnect;
+import com.renrobex.ebaiyin.homepage.model.QuotedPriceBean;
+import com.renrobex.ebaiyin.homepage.model.adapter.QuotedPriceAdapter;
 import com.renrobex.ebaiyin.market.model.Hangqing2TopInfoBean;
 import com.renrobex.ebaiyin.market.model.LongLineValueBean;
 
@@ -23,7 +29,8 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 
 /**
- * How the quote rows colour and format a price: rising, falling, unchanged and not yet traded.
+ * How the quote rows and strips colour and format a price: rising, falling, unchanged and not yet
+ * traded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceRowRulesTest {
@@ -118,5 +125,25 @@ public class PriceRowRulesTest {
         RecyclerView.ViewHolder flat = bind(adapter, 2);
         assertEquals("0.00", text(flat, R.id.value2).getText().toString());
         assertEquals(color(R.color.insert_default_color), text(flat, R.id.nub_fixedprice).getCurrentTextColor());
+    }
+
+    @Test
+    public void quoteStripsShowAFallWithOneSign() {
+        List<QuotedPriceBean.DataBean> strip = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            QuotedPriceBean.DataBean entry = new QuotedPriceBean.DataBean();
+            LongConnect live = new LongConnect();
+            live.setNewPrice("4966");
+            live.setLastClose("5000");
+            live.setPriceChangeRatio("-0.84");
+            entry.setLongConnect(live);
+            strip.add(entry);
+        }
+        ViewPager pager = new ViewPager(context);
+        for (PagerAdapter adapter : new PagerAdapter[]{new QuotedPriceAdapter(context, strip), new QuotedPrice2Adapter(context, strip)}) {
+            View page = (View) adapter.instantiateItem(pager, 1);
+            assertEquals("-34.00", ((TextView) page.findViewById(R.id.pt_change_value)).getText().toString());
+            assertEquals("-0.840%", ((TextView) page.findViewById(R.id.pt_change)).getText().toString());
+        }
     }
 }
