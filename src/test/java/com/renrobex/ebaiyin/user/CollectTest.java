@@ -1,7 +1,11 @@
 package com.renrobex.ebaiyin.user;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,10 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.renrobex.ebaiyin.TestSupport.click;
 import static com.renrobex.ebaiyin.TestSupport.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +52,16 @@ public class CollectTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView view = list.getRefreshableView();
         return view.getChildAt(view.getHeaderViewsCount() + i - view.getFirstVisiblePosition());
+    }
+
+    /** A finger held on the view past the long-press timeout, then lifted. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100,
+                TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static int collectedOnServer() {
@@ -74,8 +92,9 @@ public class CollectTest {
         assertTrue(list.pullUpToRefresh());
         Await.until(() -> rows(list).getCount() == 12);
 
-        // cancel one: long press, confirm; the list reloads from page 1
-        row(list, 0).performLongClick();
+        // cancel one: long press, confirm; the list reloads from page 1. The press opens no article.
+        longPress(row(list, 0));
+        assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
         TestSupport.confirm();
         Await.until(() -> "取消收藏成功".equals(TestSupport.toast()));
         assertEquals(11, collectedOnServer());

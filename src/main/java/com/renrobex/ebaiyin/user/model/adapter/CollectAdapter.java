@@ -165,13 +165,12 @@ public class CollectAdapter extends BaseAdapter implements ItemisCheckedListener
             holder = (ViewHolder) convertView.getTag();
         }
         // A long press asks the callback to delete this single item, in or out of edit mode.
-        // Returning false leaves the press unconsumed, so the tap handler also runs when the
-        // finger lifts.
+        // Returning true consumes the press, so the tap handler does not also run.
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 mCollect.DeleteCollect(mdata.get(position).getInforId());
-                return false;
+                return true;
             }
         });
         convertView.setOnClickListener(new View.OnClickListener() {  //item的点击事件
