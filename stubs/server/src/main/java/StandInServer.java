@@ -627,6 +627,13 @@ public class StandInServer {
                 "IndexDataTime", t, "ReleaseTime", now("yyyy-MM-dd") + "T00:00:00");
     }
 
+    /** For the readers that put the "+" of a rise in front themselves (HQColorSmallAdapter, KLineNetDetailAct.gainYSJSDetailTop). */
+    static JsonObject riseUnsigned(JsonObject row) {
+        for (String k : new String[]{"DayHighsAndLows", "DailyDecline"})
+            row.addProperty(k, s(row, k).replaceFirst("^\\+", ""));
+        return row;
+    }
+
     static List<JsonObject> quoteRows(JsonObject m) {
         return objs(m, "Items").stream().map(it -> quoteRow(quotes.get(s(it, "Spell")))).collect(Collectors.toList());
     }
@@ -1091,14 +1098,17 @@ public class StandInServer {
         on("Hangqing/GetHQYSJSMarket", r -> ok(page(quoteRows(market("ysjs")), r, 10)));
         on("Hangqing/GetSelfMarketList", r -> {
             JsonObject m = market(r.f("moduleid"));
-            return m == null ? res(201, "没有该行情分类") : ok(quoteRows(m));
+            return m == null ? res(201, "没有该行情分类") : ok(quoteRows(m).stream().map(StandInServer::riseUnsigned).collect(Collectors.toList()));
         });
         H top = r -> {
             Quote q = quote(r.f("id"));
             return q == null ? res(201, "没有该品种") : ok(quoteRow(q));
         };
         on("Hangqing/GetHQXJS", top);
-        on("Hangqing/GetSelfMarketDetail", top);
+        on("Hangqing/GetSelfMarketDetail", r -> {
+            Quote q = quote(r.f("id"));
+            return q == null ? res(201, "没有该品种") : ok(riseUnsigned(quoteRow(q)));
+        });
         H topList = r -> {
             Quote q = quote(r.f("type"));
             if (q == null) return res(201, "没有该品种");
@@ -1106,6 +1116,8 @@ public class StandInServer {
             if (s(q.item, "Spell").equals("htsj")) {
                 row.addProperty("IndexValue", q.fmt(q.price));
                 row.addProperty("DayHighsAndLows", q.signed(q.change()));
+                // KLineNetDetailAct.gainHTBYTop parses this one as a number
+                row.addProperty("DailyDecline", (q.change() > 0 ? "+" : "") + q.ratio());
             }
             return ok(Collections.singletonList(row));
         };
@@ -1136,7 +1148,7 @@ public class StandInServer {
             Quote q = quote(r.f("symbol"));
             if (q == null) return res(201, "没有该品种");
             if (!u.watch.add(s(q.item, "Spell"))) return res(201, "已在自选中");
-            return res(200, "添加自选成功");
+            return res(200, "自选成功");
         });
         on("Hangqing/DelSelfChoose", r -> {
             User u = r.user();

@@ -35,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -115,8 +116,11 @@ public class HomePageFgtTest {
         assertEquals(data.get(1).getLongConnect().getSymbol(),
                 quote.getStringExtra(Constants.TO_KLINE_NET_DETIL_URLCODE));
         ((View) quotes.getAdapter().instantiateItem(quotes, 0)).performClick();
-        assertEquals(KLineNetDetailAct.class.getName(),
-                TestSupport.started(main).getComponent().getClassName());
+        Intent index = TestSupport.started(main);
+        assertEquals(KLineNetDetailAct.class.getName(), index.getComponent().getClassName());
+        KLineNetDetailAct detail = Robolectric.buildActivity(KLineNetDetailAct.class, index).setup().get();
+        Await.until(() -> ((TextView) TestSupport.get(detail, "indexvalue")).getText().length() > 0);
+        assertTrue(((TextView) TestSupport.get(detail, "dailydecline")).getText().toString().matches("[+-]?\\d+\\.\\d+"));
     }
 
     @Test

@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.renrobex.ebaiyin.Await;
+import com.renrobex.ebaiyin.R;
 import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.market.MarketTestSupport;
@@ -87,17 +89,19 @@ public class QuoteDetailTest {
 
         act.lin_collect.performClick();
         Await.until(() -> act.txt_collect.getText().toString().equals("删除自选"));
+        assertEquals("自选成功", TestSupport.toast());
         MySelectedBean chosen = MarketModel.getInstance().uerData().toBlocking().first();
         assertEquals("AU", chosen.getData().get(0).getData().get(0).getSpell());
 
         act.lin_collect.performClick();
         Await.until(() -> act.txt_collect.getText().toString().equals("添加自选"));
+        assertEquals("删除自选成功", TestSupport.toast());
         assertEquals(0, MarketModel.getInstance().uerData().toBlocking().first().getData().size());
     }
 
     @Test
-    public void netDetailOpenedFromAListRowShowsTopsAndHistory() {
-        TestSupport.logout();
+    public void netDetailOpenedFromAListRowShowsTopsAndHistoryAndJoinsTheWatchlist() throws Exception {
+        TestSupport.quickLogin();
         Bundle args = new Bundle();
         args.putInt("id", 1);
         HQCateGoryThreeFgt list = new HQCateGoryThreeFgt();
@@ -105,6 +109,8 @@ public class QuoteDetailTest {
         AppCompatActivity host = TestSupport.host(list);
         ListView rows = list.mListView.getRefreshableView();
         Await.until(() -> rows.getChildCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        TextView change = rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.dayhighsandlows);
+        assertTrue(change.getText().toString().matches("[+-]?\\d+(\\.\\d+)?"));
         rows.getChildAt(rows.getHeaderViewsCount()).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(KLineNetDetailAct.class.getName(), intent.getComponent().getClassName());
@@ -117,6 +123,9 @@ public class QuoteDetailTest {
         Await.until(() -> act.indexvalue.getText().length() > 0);
         assertEquals(top.getData().getName(), act.mTitleName.getText().toString());
         assertEquals(top.getData().getAveragePrice(), act.indexvalue.getText().toString());
+        // the change has one sign
+        assertTrue(act.dayhighsandlows.getText().toString().matches("[+-]?\\d+(\\.\\d+)?"));
+        assertTrue(act.dailydecline.getText().toString().matches("[+-]?\\d+\\.\\d+%"));
         Await.until(() -> act.mLineChart.getData() != null
                 && act.mLineChart.getData().getXVals().size() == day.getData().getTime().size());
 
@@ -124,5 +133,10 @@ public class QuoteDetailTest {
         assertEquals(View.VISIBLE, act.text_week_line.getVisibility());
         assertEquals(View.GONE, act.text_day_line.getVisibility());
         Await.until(() -> act.mLineChart.getData().getXVals().size() == week.getData().getTime().size());
+
+        Await.until(() -> act.isSelfSelectionTv.getText().toString().equals("添加自选"));
+        act.findViewById(R.id.ll_one).performClick();
+        Await.until(() -> act.isSelfSelectionTv.getText().toString().equals("删除自选"));
+        assertEquals("自选成功", TestSupport.toast());
     }
 }
