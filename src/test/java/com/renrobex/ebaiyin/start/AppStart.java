@@ -4,13 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.TestSupport;
+import com.renrobex.ebaiyin.company.view.ComPanyFgt;
 import com.renrobex.ebaiyin.main.MainActivity;
 import com.renrobex.ebaiyin.main.WelcomeActivity;
+import com.renrobex.ebaiyin.market.MarketTestSupport;
 import com.renrobex.ebaiyin.market.model.SocketIp;
+import com.renrobex.ebaiyin.market.view.HQImportantFgt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,9 +54,24 @@ public class AppStart {
         show(main, "home");
         int[] tabs = {R.id.bottom_menu_button2, R.id.bottom_menu_button3, R.id.bottom_menu_button4};
         String[] names = {"market", "company", "my"};
+        // Each picture waits for the tab's first replies on its own views.
+        Callable<?>[] shown = {
+                () -> {
+                    HQImportantFgt important = MarketTestSupport.fragment(main, HQImportantFgt.class);
+                    return important != null && ((View) TestSupport.get(important, "jiazai_tv")).getVisibility() == View.GONE
+                            && ((ViewPager) TestSupport.get(important, "my_viewpager")).getAdapter() != null;
+                },
+                () -> {
+                    ComPanyFgt company = MarketTestSupport.fragment(main, ComPanyFgt.class);
+                    RecyclerView hot = company == null ? null : ((View) TestSupport.get(company, "headView")).findViewById(R.id.recommend);
+                    return hot != null && hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0
+                            && TestSupport.count(company.getView().findViewById(R.id.pull_list_view)) > 0;
+                },
+                () -> true};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
-            ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+            Callable<?> tab = shown[i];
+            Await.until(() -> Boolean.TRUE.equals(tab.call()), 20000);
             show(main, names[i]);
         }
     }
