@@ -548,6 +548,11 @@ public class StandInServer {
             return String.format("%.2f", (price - lastClose) / lastClose * 100);
         }
 
+        /** The live change ratio in percent, with "+" for a rise. */
+        String signedRatio() {
+            return (change() > 0 ? "+" : "") + ratio();
+        }
+
         String signed(double v) {
             return (v > 0 ? "+" : "") + fmt(v);
         }
@@ -1087,7 +1092,7 @@ public class StandInServer {
                 if (l.size() == 0) {   // the HT index: its live value
                     row.addProperty("IndexValue", q.fmt(q.price));
                     row.addProperty("DayHighsAndLows", q.signed(q.change()));
-                    row.addProperty("DailyDecline", (q.change() > 0 ? "+" : "") + q.ratio() + "%");
+                    row.addProperty("DailyDecline", q.signedRatio() + "%");
                 }
                 row.add("Stock", GSON.toJsonTree(q.live()));
                 l.add(row);
@@ -1117,7 +1122,7 @@ public class StandInServer {
                 row.addProperty("IndexValue", q.fmt(q.price));
                 row.addProperty("DayHighsAndLows", q.signed(q.change()));
                 // KLineNetDetailAct.gainHTBYTop parses this one as a number
-                row.addProperty("DailyDecline", (q.change() > 0 ? "+" : "") + q.ratio());
+                row.addProperty("DailyDecline", q.signedRatio());
             }
             return ok(Collections.singletonList(row));
         };
