@@ -182,6 +182,10 @@ public abstract class BaseFragment<T extends BasePresenter, V extends BaseView> 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
+        }
         unbinder.unbind();
     }
 
