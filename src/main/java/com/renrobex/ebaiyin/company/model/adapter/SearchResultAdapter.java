@@ -52,6 +52,10 @@ public class SearchResultAdapter extends BaseAdapter {
         if (this.data == null) {
             this.data = new ArrayList<>();
         }
+        if (this.data == data) {
+            notifyDataSetChanged();
+            return;
+        }
         this.data.clear();
         if (data != null) {
             this.data.addAll(data);
