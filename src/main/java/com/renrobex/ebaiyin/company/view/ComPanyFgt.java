@@ -89,6 +89,7 @@ public class ComPanyFgt extends BaseFragment<CompanyPresenter, CompanyPresenter.
     private String order = "0";            //0 默认排序   1 人气降序  2 人气升序
     private HeadViewHodlerBlank holderBlank;
     private int times = 1;                   //请求的页码
+    private boolean pageRequested = false;   //上拉加载的页码请求未完成
     private List<ProvinceBean.DataBean> province_list = new ArrayList<>();
     private List<CityBean.DataBean> city_list = new ArrayList<>();
     private List<CateGoryBean.DataBean> category_list = new ArrayList<>();
@@ -578,6 +579,7 @@ public class ComPanyFgt extends BaseFragment<CompanyPresenter, CompanyPresenter.
      */
     private void refreshHotInfo() {
         times ++;
+        pageRequested = true;
         mPresenter.gainEnterpriseList(currentCategory, currentCityID, currentProvinceID, order, times + "");
     }
     private void initNetData() {
@@ -592,6 +594,7 @@ public class ComPanyFgt extends BaseFragment<CompanyPresenter, CompanyPresenter.
     private void initEnterpriseData() {
         showWaitDialog(true);
         times = 1;
+        pageRequested = false;
         mPresenter.gainEnterpriseList(currentCategory, currentCityID, currentProvinceID, order, times + "");
     }
 
@@ -606,6 +609,7 @@ public class ComPanyFgt extends BaseFragment<CompanyPresenter, CompanyPresenter.
 
         order = "0";
         times = 1;
+        pageRequested = false;
         mPresenter.gainEnterpriseListPull(currentCategory, currentCityID, currentProvinceID, order, times + "");
     }
 
@@ -696,6 +700,10 @@ public class ComPanyFgt extends BaseFragment<CompanyPresenter, CompanyPresenter.
     public void failed(Object t) {
         closeWaitDialog();
         stopRefresh(mListView);
+        if (pageRequested && times > 1) {
+            pageRequested = false;
+            times--;
+        }
     }
 
     @Override
@@ -712,6 +720,10 @@ public class ComPanyFgt extends BaseFragment<CompanyPresenter, CompanyPresenter.
         }
         if (t.code == 1006 && times != 1) {
             ToastAlone.showShortToast("没有更多了哦");
+        }
+        if (pageRequested && times > 1) {
+            pageRequested = false;
+            times--;
         }
         stopRefresh(mListView);
 
@@ -771,6 +783,7 @@ public class ComPanyFgt extends BaseFragment<CompanyPresenter, CompanyPresenter.
         initEnterpriseDataFirst();
         closeWaitDialog();
         stopRefresh(mListView);
+        pageRequested = false;
         // Page 1 replaces the adapter contents. Any later page is appended.
         if (times == 1) {
             adapter.setData(enterpriseBean.getData(),territoryGettext);

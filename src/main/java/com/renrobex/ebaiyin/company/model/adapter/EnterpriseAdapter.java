@@ -56,10 +56,12 @@ public class EnterpriseAdapter extends BaseAdapter {
     }
 
     /**
-     * Requires a non-null placeholder list, set either by the constructor or by setDataNull.
+     * Clears the placeholder list, if the constructor or setDataNull has set one.
      */
     public void ClearDataNull(){
-        this.nullData.clear();
+        if (this.nullData != null) {
+            this.nullData.clear();
+        }
         notifyDataSetChanged();
     }
 
