@@ -209,12 +209,20 @@ public class TextActivity extends BaseActivity<CompanyPresenter, CompanyPresente
 
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable e) {
-
+        onListRequestFailed();
     }
 
     @Override
     public void failed(Object message) {
+        onListRequestFailed();
+    }
 
+    private void onListRequestFailed() {
+        closeWaitDialog();
+        stopRefresh(mListView);
+        if (times > 1) {
+            times--;
+        }
     }
 
     @Override
