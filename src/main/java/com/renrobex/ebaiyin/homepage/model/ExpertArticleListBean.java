@@ -47,7 +47,7 @@ public class ExpertArticleListBean implements Serializable {
      * One article entry. It holds separate author and mechanism fields beside the
      * AuthorOrMechanism fields.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Id and MechanismId are ints that read 0 when unset, while AuthorId is a String.
