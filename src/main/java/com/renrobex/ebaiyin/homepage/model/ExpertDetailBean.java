@@ -42,7 +42,7 @@ public class ExpertDetailBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int Id;
         private String Name;
@@ -143,7 +143,7 @@ public class ExpertDetailBean implements Serializable {
          * One domain entry. Status is an int stored as given, and create and update times stay raw
          * strings.
          */
-        public static class DomainListBean {
+        public static class DomainListBean implements Serializable {
 
             /**
              * Id, AuthorNum, MechanismNum and Status read 0 when unset.
