@@ -40,7 +40,7 @@ public class HeadViewSpecialColumnBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Aid is the entry's int identifier and reads 0 when unset.
@@ -144,7 +144,7 @@ public class HeadViewSpecialColumnBean implements Serializable {
          * Same fields as ExpertDetailBean's DomainListBean, but a separate type, so values do not
          * pass between them directly.
          */
-        public static class DomainsBean {
+        public static class DomainsBean implements Serializable {
 
             /**
              * Id, AuthorNum, MechanismNum and Status read 0 when unset.
