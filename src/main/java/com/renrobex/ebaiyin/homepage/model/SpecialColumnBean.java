@@ -51,7 +51,7 @@ public class SpecialColumnBean implements Serializable {
      * in the sample above; when a key is absent, the String fields stay null and Isfollow stays
      * false.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Aid : 1
          * Type : 1
@@ -158,7 +158,7 @@ public class SpecialColumnBean implements Serializable {
         /**
          * DomainsBean is one domain tag attached to an expert entry.
          */
-        public static class DomainsBean {
+        public static class DomainsBean implements Serializable {
             /**
              * Id : 1
              * Dname : 外汇
