@@ -56,9 +56,11 @@ public class ExpertListAdapter extends BaseAdapter {
         if (this.data == null) {
             this.data = new ArrayList<>();
         }
-        this.data.clear();
-        if (data != null) {
-            this.data.addAll(data);
+        if (data != this.data) {
+            this.data.clear();
+            if (data != null) {
+                this.data.addAll(data);
+            }
         }
         notifyDataSetChanged();
     }
