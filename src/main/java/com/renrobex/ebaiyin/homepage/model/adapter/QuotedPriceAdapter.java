@@ -93,7 +93,7 @@ public class QuotedPriceAdapter extends PagerAdapter {
                 viewHolder.ptCurrentQuote.setText(mDataList.get(position).getIndexValue());
             }
 
-            if (mDataList.get(position).getDayHighsAndLows() == null) {
+            if (TextUtils.isEmpty(mDataList.get(position).getDayHighsAndLows())) {
                 viewHolder.ptChangeValue.setText("");
             } else {
                 viewHolder.ptChangeValue.setText(mDataList.get(position).getDayHighsAndLows());
@@ -142,7 +142,7 @@ public class QuotedPriceAdapter extends PagerAdapter {
             String status = "";
             viewHolder.ptDes.setText(mDataList.get(position).getSpecifications());
             viewHolder.ptCurrentQuote.setText("" + mDataList.get(position).getLongConnect().getNewPrice());
-            BigDecimal b = new BigDecimal(Double.parseDouble(mDataList.get(position).getLongConnect().getPriceChangeRatio()));
+            BigDecimal b = new BigDecimal(!TextUtils.isEmpty(mDataList.get(position).getLongConnect().getPriceChangeRatio()) ? Double.parseDouble(mDataList.get(position).getLongConnect().getPriceChangeRatio()) : 0);
             // The ratio is rounded half-up to three decimals, e.g. 1.23456 becomes 1.235, and is
             // shown with a "%" suffix.
             BigDecimal changeValue = b.setScale(3, BigDecimal.ROUND_HALF_UP);
@@ -188,7 +188,7 @@ public class QuotedPriceAdapter extends PagerAdapter {
                 // getLongConnect().
                 if (position < 1) {
                     intent = new Intent(mContext, KLineNetDetailAct.class);
-                    intent.putExtra(Constants.COLOR_TYPE, Double.parseDouble(mDataList.get(position).getDayHighsAndLows()));
+                    intent.putExtra(Constants.COLOR_TYPE, !TextUtils.isEmpty(mDataList.get(position).getDayHighsAndLows()) ? Double.parseDouble(mDataList.get(position).getDayHighsAndLows()) : 0);
                     intent.putExtra(Constants.TO_KLINE_NET_DETIL_URLCODE, mDataList.get(position).getUrlCode());
                     intent.putExtra(Constants.TYPE, 1);
                     mContext.startActivity(intent);
