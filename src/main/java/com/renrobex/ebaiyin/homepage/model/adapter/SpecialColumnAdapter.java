@@ -57,6 +57,9 @@ public class SpecialColumnAdapter extends BaseAdapter {
      * Appends to the held list. A null argument appends nothing but still refreshes the view.
      */
     public void addData(List<ExpertArticleListBean.DataBean> data) {
+        if (this.data == null) {
+            this.data = new ArrayList<>();
+        }
         if (data != null) {
             this.data.addAll(data);
         }
