@@ -43,7 +43,11 @@ public class ExperDetailPresenter extends BasePresenter<ExperDetailPresenter.Exp
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (e instanceof Exception) {
+                            getView().errorExecption(ExceptionHandle.handleException(e));
+                        } else {
+                            getView().errorExecption(new ResponeThrowable(e, 1000));
+                        }
                     }
 
                     @Override
@@ -85,7 +89,11 @@ public class ExperDetailPresenter extends BasePresenter<ExperDetailPresenter.Exp
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (e instanceof Exception) {
+                            getView().errorExecption(ExceptionHandle.handleException(e));
+                        } else {
+                            getView().errorExecption(new ResponeThrowable(e, 1000));
+                        }
                     }
 
                     @Override
