@@ -34,7 +34,11 @@ public class ExperListPresenter extends BasePresenter<ExperListPresenter.ExperLi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (e instanceof Exception) {
+                            getView().errorExecption(ExceptionHandle.handleException(e));
+                        } else {
+                            getView().errorExecption(new ExceptionHandle.ResponeThrowable(e, 1000));
+                        }
                     }
                     @Override
                     public void onNext(SpecialColumnBean special) {
