@@ -223,9 +223,9 @@ public class HomePagePresenter extends BasePresenter<HomePagePresenter.HomePageN
             // Assigns the shared MyApplication.mSocket, overwriting any socket held before.
             MyApplication.mSocket = IO.socket(SocketIp.getInstance(mContext).getIpAddress());
         } catch (URISyntaxException e) {
-            // If socket creation throws, the error is only printed, and the code goes on with
-            // whatever mSocket already held.
+            // If socket creation throws, the error is printed and no connection is made.
             e.printStackTrace();
+            return;
         }
         MyApplication.mSocket.connect();
         // The listener is registered before setcode is emitted, so messages sent in reply to the
