@@ -88,7 +88,7 @@ public class IndustryDynamicDetailPresenter extends BasePresenter<IndustryDynami
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().failed(null);
                     }
 
                     @Override
@@ -135,7 +135,7 @@ public class IndustryDynamicDetailPresenter extends BasePresenter<IndustryDynami
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().failed(null);
                     }
 
                     @Override
