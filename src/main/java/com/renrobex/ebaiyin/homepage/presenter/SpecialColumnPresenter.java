@@ -33,8 +33,8 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnPresenter
 
 
     /**
-     * A stream error or doError gives the view no callback. A non-200 reply only shows a toast.
-     * Only code 200 and doFail reach the view.
+     * A stream error or doError goes to errorExecption. A non-200 reply only shows a toast.
+     * Code 200, doFail and errors reach the view.
      */
     public void getExpertArticleList(final int page) {
         NetRequest(new NetPerformSuccess() {
@@ -48,7 +48,11 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (e instanceof Exception) {
+                            getView().errorExecption(ExceptionHandle.handleException(e));
+                        } else {
+                            getView().errorExecption(new ExceptionHandle.ResponeThrowable(e, 1000));
+                        }
                     }
 
                     @Override
@@ -74,14 +78,18 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnPresenter
 
             @Override
             public void doError(Throwable e) {
-
+                if (e instanceof Exception) {
+                    getView().errorExecption(ExceptionHandle.handleException(e));
+                } else {
+                    getView().errorExecption(new ExceptionHandle.ResponeThrowable(e, 1000));
+                }
             }
         });
     }
 
     /**
      * Loads the header data for the given page. A non-200 reply only shows a toast, and errors
-     * give the view no callback.
+     * go to errorExecption.
      */
     public void getIndex(final int page) {
         NetRequest(new NetPerformSuccess() {
@@ -95,7 +103,11 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (e instanceof Exception) {
+                            getView().errorExecption(ExceptionHandle.handleException(e));
+                        } else {
+                            getView().errorExecption(new ExceptionHandle.ResponeThrowable(e, 1000));
+                        }
                     }
 
                     @Override
@@ -116,7 +128,11 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnPresenter
 
             @Override
             public void doError(Throwable e) {
-
+                if (e instanceof Exception) {
+                    getView().errorExecption(ExceptionHandle.handleException(e));
+                } else {
+                    getView().errorExecption(new ExceptionHandle.ResponeThrowable(e, 1000));
+                }
             }
         });
     }
