@@ -78,6 +78,7 @@ public class ExpertDetailActivity extends BaseActivity<ExperDetailPresenter, Exp
     int authorId;
     int type;
     int page = 1;
+    boolean loadingMore;
     @BindView(R.id.rl_title)
     RelativeLayout rl_title;
     boolean intentIsFollow;
@@ -125,6 +126,7 @@ public class ExpertDetailActivity extends BaseActivity<ExperDetailPresenter, Exp
                 // Resetting to 1 makes the response replace the list; the header is requested
                 // again too.
                 page = 1;
+                loadingMore = false;
                 mPresenter.getExpertDetailArticleList(authorId, type, page);
                 mPresenter.getExpertArticleList(authorId, type);
 
@@ -138,6 +140,7 @@ public class ExpertDetailActivity extends BaseActivity<ExperDetailPresenter, Exp
                 ptrListView.setRefreshing();
                 // Incremented before the request, so the response is appended (page != 1).
                 page++;
+                loadingMore = true;
                 mPresenter.getExpertDetailArticleList(authorId, type, page);
             }
         });
@@ -275,6 +278,10 @@ public class ExpertDetailActivity extends BaseActivity<ExperDetailPresenter, Exp
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable throwable) {
         stopRefresh(ptrListView);
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         closeWaitDialog();
         // Only code 1002 produces a toast; other errors just stop the refresh and the dialog.
         if (throwable.code == 1002) {
@@ -363,6 +370,7 @@ public class ExpertDetailActivity extends BaseActivity<ExperDetailPresenter, Exp
     @Override
     public void getExpertDetailArticleList(ExpertDetailArticleListBean bean) {
         stopRefresh(ptrListView);
+        loadingMore = false;
         // Page 1 replaces the rows; any later page appends to them.
         if (page == 1) {
             adapter.setData(bean.getData());
