@@ -69,6 +69,10 @@ public class ExpertListActivity extends BaseActivity<ExperListPresenter,ExperLis
      */
     int page = 1;
     /**
+     * True while a pull-up page request is waiting for its answer.
+     */
+    boolean loadingMore;
+    /**
      * Together with itemIsfollow, this records the tapped row and its follow state at the moment
      * of the tap, so getAddCollect knows which row to flip.
      */
@@ -87,6 +91,7 @@ public class ExpertListActivity extends BaseActivity<ExperListPresenter,ExperLis
     public void failed(Object object) {
         // Ends the pull animation and the wait dialog so the list is not left spinning after a
         // failed request.
+        restorePageAfterFailure();
         stopRefresh(ptrListView);
         closeWaitDialog();
 
@@ -151,9 +156,17 @@ public class ExpertListActivity extends BaseActivity<ExperListPresenter,ExperLis
                 // For example, if page 2 is showing, this requests page 3, whose rows are
                 // appended.
                 page +=1;
+                loadingMore = true;
                 mPresenter.getExpertList(page);
             }
         });
+    }
+
+    private void restorePageAfterFailure() {
+        if (loadingMore && page > 1) {
+            page -= 1;
+        }
+        loadingMore = false;
     }
 
     private void initTitle() {
@@ -190,6 +203,7 @@ public class ExpertListActivity extends BaseActivity<ExperListPresenter,ExperLis
     @Override
     public void getExpertList(SpecialColumnBean dataBean) {
         closeWaitDialog();
+        loadingMore = false;
         // dataBeanList must stay index-aligned with the adapter rows, because getAddCollect uses
         // the adapter's position to index it.
         if(page ==1){
@@ -287,6 +301,7 @@ public class ExpertListActivity extends BaseActivity<ExperListPresenter,ExperLis
     }
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable responeThrowable) {
+        restorePageAfterFailure();
         stopRefresh(ptrListView);
         closeWaitDialog();
         // Only code 1002 shows a toast. Any other error just ends the refresh and the dialog
