@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -85,6 +84,7 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
     private ArrayList<String> mImageUrlH5Detail = new ArrayList<>();
     //上拉加载更多次数
     private int times = 1;
+    private boolean loadingMore = false;
     //是否在当前页面
     private boolean isHidden = true;
     private View headView;
@@ -166,7 +166,7 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             Log.i("====", "==if==");
                             ToastAlone.showShortToast("请打开权限");
-                            ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            HomePageFgt.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
                         } else {
                             Log.i("====", "==else==");
@@ -292,7 +292,9 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
                 while ((length = in.read(buffer)) != -1) {
                     total += length;
 
-                    publishProgress((int) ((total * 100) / fileLength));
+                    if (fileLength > 0) {
+                        publishProgress((int) ((total * 100) / fileLength));
+                    }
                     out.write(buffer, 0, length);
                     out.flush();
                 }
@@ -300,6 +302,7 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.i("====", "==IOException==" + e.getMessage());
+                file = null;
                 ToastAlone.showShortToast("权限未打开");
             } finally {
                 if (out != null) {
@@ -356,12 +359,14 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
 
     private void refreshHotInfo() {
         times++;
+        loadingMore = true;
         Log.i(TAG, "refresh times=" + times);
         mPresenter.getHotInfoList(times);
     }
 
     private void initHotInfo() {
         times = 1;
+        loadingMore = false;
         Log.i(TAG, "init times=" + times);
         mPresenter.getHotInfoList(times);
     }
@@ -475,6 +480,7 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
     @Override
     public void failed(Object data) {
         Log.i("kkk", "failed");
+        rollbackLoadMore();
         stopRefresh(mListView);
         closeWaitDialog();
     }
@@ -486,8 +492,16 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
                 ToastAlone.showShortToast(getString(R.string.zero_data));
             }
         }
+        rollbackLoadMore();
         closeWaitDialog();
         stopRefresh(mListView);
+    }
+
+    private void rollbackLoadMore() {
+        if (loadingMore && times > 1) {
+            times--;
+        }
+        loadingMore = false;
     }
 
     @Override
@@ -573,7 +587,9 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
         holder.mViewPager.setAdapter(priceAdapter);
         holder.mViewPager.setCurrentItem(3);
         try {
-            jsonArray.put(0, dataBean.get(0).getUrlCode());
+            if (!dataBean.isEmpty()) {
+                jsonArray.put(0, dataBean.get(0).getUrlCode());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -596,6 +612,7 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
         } else {
             adapter.addData(bean.getData());
         }
+        loadingMore = false;
         stopRefresh(mListView);
     }
 
