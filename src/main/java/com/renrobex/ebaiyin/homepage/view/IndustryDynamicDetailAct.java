@@ -182,9 +182,11 @@ public class IndustryDynamicDetailAct extends BaseActivity<IndustryDynamicDetail
                    if(bottom_rl!=null){
                        bottom_rl.setVisibility(View.VISIBLE);
                    }
-                   // The id is the text between the last "/" and the last ".", e.g.
+                   // The id is the text between the last "/" and the last "." after it (or the end), e.g.
                    // ".../news/12345.html" gives "12345".
-                   String strId=url.substring(url.lastIndexOf("/")+1,url.lastIndexOf("."));
+                   int slashIndex=url.lastIndexOf("/");
+                   int dotIndex=url.lastIndexOf(".");
+                   String strId=url.substring(slashIndex+1,dotIndex>slashIndex?dotIndex:url.length());
                    Log.i("====", "==strId==" + strId);
                    id=strId;
                    showWaitDialog(true);
@@ -511,6 +513,21 @@ public class IndustryDynamicDetailAct extends BaseActivity<IndustryDynamicDetail
             Log.i("====", "==e==" + e.getMessage());
 
             return null;
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     private static void copy(InputStream in, OutputStream out)
