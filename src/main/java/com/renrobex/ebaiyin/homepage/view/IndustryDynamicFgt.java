@@ -107,8 +107,8 @@ public class IndustryDynamicFgt
                         | DateUtils.FORMAT_ABBREV_ALL);
                 mListView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                 mListView.setRefreshing();
-                // The counter moves up before the request, and failed and errorExecption leave it
-                // as is, so the next pull-up asks for the page after this one.
+                // The counter moves up before the request, and failed and errorExecption move it
+                // back, so the next pull-up asks for this page again.
                 times++;
                 mPresenter.gainIndustryDynamicList(id, times);
             }
@@ -142,12 +142,18 @@ public class IndustryDynamicFgt
 
     @Override
     public void failed(Object o) {
+        if (times > 1) {
+            times--;
+        }
         closeWaitDialog();
         stopRefresh(mListView);
     }
 
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable throwable) {
+        if (times > 1) {
+            times--;
+        }
         closeWaitDialog();
         stopRefresh(mListView);
     }
