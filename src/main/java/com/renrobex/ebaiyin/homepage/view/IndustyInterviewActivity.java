@@ -93,8 +93,8 @@ public class IndustyInterviewActivity extends BaseActivity<IndustyInterviewPrese
                         | DateUtils.FORMAT_ABBREV_ALL);
                 ptrListView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                 ptrListView.setRefreshing();
-                // The page moves up before the request. failed and errorExecption leave it
-                // unchanged, so the next pull-up asks for the page after this one.
+                // The page moves up before the request. failed and errorExecption step it back,
+                // so the next pull-up asks for the same page again.
                 page++;
                 mPresenter.getInterviewList(page);
             }
@@ -121,12 +121,18 @@ public class IndustyInterviewActivity extends BaseActivity<IndustyInterviewPrese
 
     @Override
     public void failed(Object o) {
-        // Failure only stops the refresh indicator; the current rows and page stay as they are.
+        // Failure stops the refresh indicator and steps back a page that was not loaded; the current rows stay as they are.
+        if (page > 1) {
+            page--;
+        }
         stopRefresh(ptrListView);
     }
 
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable throwable) {
+        if (page > 1) {
+            page--;
+        }
         stopRefresh(ptrListView);
     }
 
