@@ -114,6 +114,7 @@ public class InfoFgt extends BaseFragment<InfoPresenter,InfoPresenter.InfoNetRes
     public void failed(Object data) {
         closeWaitDialog();
         // Ends the refresh animation on failure too, so the list can be pulled again.
+        if (times > 1) times--;
         stopRefresh(mListView);
     }
 
@@ -125,6 +126,7 @@ public class InfoFgt extends BaseFragment<InfoPresenter,InfoPresenter.InfoNetRes
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable throwable) {
         closeWaitDialog();
+        if (times > 1) times--;
         stopRefresh(mListView);
     }
 
