@@ -137,6 +137,7 @@ public class InfoSearchAct extends BaseActivity<InfoSearchPresenter,InfoSearchPr
                 // toggleSoftInput flips the current keyboard state. It shows the keyboard only if
                 // it is hidden when the task fires.
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
 
         }, 200);
@@ -236,6 +237,7 @@ public class InfoSearchAct extends BaseActivity<InfoSearchPresenter,InfoSearchPr
 
     @Override
     public void failed(Object data) {
+        if (times > 1) times--;
         stopRefresh(mListView);
     }
 
@@ -248,6 +250,7 @@ public class InfoSearchAct extends BaseActivity<InfoSearchPresenter,InfoSearchPr
     public void errorExecption(ExceptionHandle.ResponeThrowable o) {
         // Code 1001 is shown as "no results": the empty view replaces the list and the count.
         // Other errors only stop the refresh.
+        if (times > 1) times--;
         if (o.code == 1001){
             hideErrorView(null,null);
             wujieguo_ll.setVisibility(View.VISIBLE);
