@@ -68,6 +68,7 @@ public class SpecialColumnActivity extends BaseActivity<SpecialColumnPresenter, 
     int page=1;
     int itemposition=0;
     boolean itemIsfollow;
+    boolean loadingMore;
     SpecialColumnAdapter adapter;
     HeadviewSpecialColumnAdapter headviewSpecialColumnAdapter;
     List<HeadViewSpecialColumnBean.DataBean> dataBeanList=new ArrayList<>();
@@ -118,6 +119,7 @@ public class SpecialColumnActivity extends BaseActivity<SpecialColumnPresenter, 
                 specialColumnPtrlv.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                 specialColumnPtrlv.setRefreshing();
                 page = 1;
+                loadingMore = false;
                 mPresenter.getExpertArticleList(page);
                 mPresenter.getIndex(6);
             }
@@ -128,6 +130,7 @@ public class SpecialColumnActivity extends BaseActivity<SpecialColumnPresenter, 
                 specialColumnPtrlv.setRefreshing();
                 // Pull-up loads only the next page of articles and leaves the header row alone.
                 page++;
+                loadingMore = true;
                 mPresenter.getExpertArticleList(page);
             }
         });
@@ -192,12 +195,14 @@ public class SpecialColumnActivity extends BaseActivity<SpecialColumnPresenter, 
     public void failed(Object o) {
         // The refresh indicator is stopped here as well, so a failed pull does not leave the list
         // spinning.
+        if(loadingMore){ page--; loadingMore=false; }
         stopRefresh(specialColumnPtrlv);
         closeWaitDialog();
     }
 
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable responeThrowable) {
+        if(loadingMore){ page--; loadingMore=false; }
         stopRefresh(specialColumnPtrlv);
         closeWaitDialog();
         // Only code 1002 shows a toast. Other errors just stop the refresh and the wait dialog.
@@ -230,6 +235,7 @@ public class SpecialColumnActivity extends BaseActivity<SpecialColumnPresenter, 
         }else{
             adapter.addData(expertArticleListBean.getData());
         }
+        loadingMore = false;
         stopRefresh(specialColumnPtrlv);
     }
 
