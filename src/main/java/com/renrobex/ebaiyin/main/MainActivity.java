@@ -39,6 +39,7 @@ import com.renrobex.ebaiyin.utils.ToastAlone;
 import com.renrobex.ebaiyin.widget.view.CustomBottomLayout;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Method;
@@ -65,6 +66,7 @@ public class MainActivity extends BaseActivity<BasePresenter, BaseView> implemen
     private int mPreviousTab = -1;//上一个tabid
     private long mExitTime = 0;
     private int oldBottomIndex;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void getIntentData(Bundle bundle) {
@@ -102,7 +104,11 @@ public class MainActivity extends BaseActivity<BasePresenter, BaseView> implemen
             // getDeviceId needs READ_PHONE_STATE, so without it device_id stays null and the
             // fallbacks apply.
             if (checkPermission(context, Manifest.permission.READ_PHONE_STATE)) {
-                device_id = tm.getDeviceId();
+                try {
+                    device_id = tm.getDeviceId();
+                } catch (SecurityException e) {
+                    device_id = null;
+                }
             }
 
 
@@ -258,7 +264,7 @@ public class MainActivity extends BaseActivity<BasePresenter, BaseView> implemen
 
     private void intiRxbus() {
         Observable<BaseEvent> listen = RxBus2.getInstance().toObservable(BaseEvent.class);
-        listen.subscribe(new Consumer<BaseEvent>() {
+        mDisposables.add(listen.subscribe(new Consumer<BaseEvent>() {
                   @Override
                   public void accept(BaseEvent isGrandpaEvenet) throws Exception {
                       // Any BaseEvent with isBase set switches to the second (market) tab.
@@ -267,13 +273,13 @@ public class MainActivity extends BaseActivity<BasePresenter, BaseView> implemen
                       }
                   }
               }
-        );
-        RxBus2.getInstance().toObservable(GoHomePageEvent.class).subscribe(new Consumer<GoHomePageEvent>() {
+        ));
+        mDisposables.add(RxBus2.getInstance().toObservable(GoHomePageEvent.class).subscribe(new Consumer<GoHomePageEvent>() {
             @Override
             public void accept(GoHomePageEvent event) throws Exception {
                 showPage(FragmentStack.HOME_PAGE_TAB, null, false);
             }
-        });
+        }));
     }
 
 
@@ -320,6 +326,7 @@ public class MainActivity extends BaseActivity<BasePresenter, BaseView> implemen
     protected void onDestroy() {
         super.onDestroy();
         Log.i("gogogo", "==Main=onDestroy=");
+        mDisposables.clear();
         // Sticky events on RxBus are dropped, so they are not replayed into later subscribers.
         RxBus.getDefault().removeAllStickyEvents();
     }
