@@ -29,6 +29,9 @@ public class WelcomeActivity extends BaseActivity {
 
     private Date date = new Date();
 
+    private Handler handler;
+    private Runnable runnable;
+
     @Override
     public int getLayoutId() {
         //设置无状态栏模式
@@ -48,6 +51,14 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void init() {
         String prefString = SharedPreferencesUtil.getInstance(this).getString(Constants.USER_INFO);
 
@@ -59,10 +70,10 @@ public class WelcomeActivity extends BaseActivity {
 
         // A Handler created without arguments uses this thread's looper, so the runnable runs on
         // the main thread.
-        Handler handler = new Handler() {
+        handler = new Handler() {
 
         };
-        Runnable runnable = new Runnable() {
+        runnable = new Runnable() {
 
             @Override
             public void run() {
