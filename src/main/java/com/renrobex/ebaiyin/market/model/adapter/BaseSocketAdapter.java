@@ -66,7 +66,7 @@ public class BaseSocketAdapter extends BaseAdapter {
     }
 
     /**
-     * Holder field shared across every getView call. The timer below reads it when it fires, not
+     * Holder field shared across every getView call. The timer below keeps its own copy, taken
      * when it was created.
      */
     ViewHolder holder;;
@@ -82,60 +82,60 @@ public class BaseSocketAdapter extends BaseAdapter {
         }
         holder.mNme.setText(data.get(i).getMarketName());//商品名称
         List<LongLineValueBean.DataBean> datas = new ArrayList<>();
-        // One-shot 500 ms timer: when it ends, the price border goes back to white, so the
-        // highlight set below only flashes briefly.
+        // One-shot 500 ms timer: when it ends, the price border and fill go back to white and the
+        // text takes the row's trend colour, so the highlight set below only flashes briefly.
+        final ViewHolder rowHolder = holder;
         CountDownTimer countDownTimer = new CountDownTimer(500, 500) {
             @Override  public void onTick(long millisUntilFinished) { }
             @Override
             public void onFinish() {
-                holder.new_prices.setBorderColor(context.getResources().getColor(R.color.white_color));
-                holder.new_prices.complete();//绘制成功
+                rowHolder.new_prices.setBorderColor(context.getResources().getColor(R.color.white_color));
+                rowHolder.new_prices.setSolidColor(context.getResources().getColor(R.color.white_color));
+                rowHolder.new_prices.setTextColor(rowHolder.change_range.getCurrentTextColor());
+                rowHolder.new_prices.complete();//绘制成功
             }
         };//定时器
-        // Builds copies of every quote whose symbol matches some row, in row order. Rows with no
-        // quote add nothing, and a symbol quoted twice adds two entries.
-        for (int j = 0; j < data.size(); j++) {
-            for(int k=0;k<longLineValueOldBean.size();k++){
-                    if (data.get(j).getMarketSymbol().equals(longLineValueOldBean.get(k).getSymbol())) {
-                        //按商品代码匹配，复制对应的行情数据
-                        LongLineValueBean.DataBean database = new LongLineValueBean.DataBean();
-                        database.setDate(longLineValueOldBean.get(k).getDate());//日期
-                        database.setName(longLineValueOldBean.get(k).getName());//商品名称
-                        database.setPriceChangeRatio(longLineValueOldBean.get(k).getPriceChangeRatio());//价格涨跌比例
-                        database.setNewPrice(longLineValueOldBean.get(k).getNewPrice());//最新价格
-                        database.setLastClose(longLineValueOldBean.get(k).getLastClose());//前收盘价
-                        database.setSymbol(longLineValueOldBean.get(k).getSymbol());//商品代码
-                        database.setTrue(longLineValueOldBean.get(k).isTrue());
-                        datas.add(database);
-                }
+        // Builds copies of every quote whose symbol matches this row. A row with no quote adds
+        // nothing, and a symbol quoted twice adds two entries.
+        for(int k=0;k<longLineValueOldBean.size();k++){
+                if (data.get(i).getMarketSymbol().equals(longLineValueOldBean.get(k).getSymbol())) {
+                    //按商品代码匹配，复制对应的行情数据
+                    LongLineValueBean.DataBean database = new LongLineValueBean.DataBean();
+                    database.setDate(longLineValueOldBean.get(k).getDate());//日期
+                    database.setName(longLineValueOldBean.get(k).getName());//商品名称
+                    database.setPriceChangeRatio(longLineValueOldBean.get(k).getPriceChangeRatio());//价格涨跌比例
+                    database.setNewPrice(longLineValueOldBean.get(k).getNewPrice());//最新价格
+                    database.setLastClose(longLineValueOldBean.get(k).getLastClose());//前收盘价
+                    database.setSymbol(longLineValueOldBean.get(k).getSymbol());//商品代码
+                    database.setTrue(longLineValueOldBean.get(k).isTrue());
+                    datas.add(database);
             }
         }
-        // datas is read at row index i. That only lines up when every row has exactly one quote,
-        // in the same order as data. With no matches at all, the row keeps whatever the recycled
-        // view last showed, apart from its name.
+        // datas holds only this row's quotes, and the first one is used. With no matches at all,
+        // the row keeps whatever the recycled view last showed, apart from its name.
         if (datas.size() != 0) {
             //价格涨幅比率
-            BigDecimal priceChangeRatio = new BigDecimal(Double.parseDouble(datas.get(i).getPriceChangeRatio())).
+            BigDecimal priceChangeRatio = new BigDecimal(Double.parseDouble(datas.get(0).getPriceChangeRatio())).
                     setScale(3, BigDecimal.ROUND_HALF_UP);
             holder.change_range.setText(priceChangeRatio.toString() + "%");
             //最新价格
-            double newPrice = Double.parseDouble(datas.get(i).getNewPrice());
+            double newPrice = Double.parseDouble(datas.get(0).getNewPrice());
             //前收盘价
-            double lastClose = Double.parseDouble(datas.get(i).getLastClose());
+            double lastClose = Double.parseDouble(datas.get(0).getLastClose());
             //变幅数值的大小
             double newPrice2 = newPrice - lastClose;
             String change_PriceChangeRatio = StringUtils.doubleTherrString(newPrice2);
             // A latest price of 0 is treated as no trade yet, so the previous close is shown
             // instead.
             if (newPrice != 0.0) {
-                holder.new_prices.setText(datas.get(i).getNewPrice());
+                holder.new_prices.setText(datas.get(0).getNewPrice());
             } else {
-                holder.new_prices.setText(datas.get(i).getLastClose());
+                holder.new_prices.setText(datas.get(0).getLastClose());
             }
             if (newPrice2 > 0.00) {//上涨
                 // When isTrue() is set, the price gets a coloured border and white text, and the
                 // timer restores a white border after 500 ms.
-                if(datas.get(i).isTrue()) {
+                if(datas.get(0).isTrue()) {
                     holder.new_prices.setBorderColor(context.getResources().getColor(R.color.quoted_price_color));//设置圆角边界的颜色
                     holder.new_prices.setTextColor(context.getResources().getColor(R.color.white_color));
                     holder.new_prices.complete();//绘制成功
@@ -149,7 +149,7 @@ public class BaseSocketAdapter extends BaseAdapter {
                 holder.change_numb.setTextColor(context.getResources().getColor(R.color.quoted_price_color));
                 holder.change_numb.setText(change_PriceChangeRatio);
             } else if (newPrice2 == 0.00) {//不涨不跌
-                if(datas.get(i).isTrue()) {
+                if(datas.get(0).isTrue()) {
                     holder.new_prices.setTextColor(context.getResources().getColor(R.color.insert_default_color));
                     holder.change_range.setTextColor(context.getResources().getColor(R.color.insert_default_color));
                     holder.change_numb.setTextColor(context.getResources().getColor(R.color.insert_default_color));
@@ -160,7 +160,7 @@ public class BaseSocketAdapter extends BaseAdapter {
                 holder.change_numb.setText(change_PriceChangeRatio);
             } else {//下跌
                 // Falling prices use a solid fill rather than a border, with blue as the colour.
-                if(datas.get(i).isTrue()) {
+                if(datas.get(0).isTrue()) {
                     holder.new_prices.setSolidColor(context.getResources().getColor(R.color.blue));
                     holder.new_prices.setTextColor(context.getResources().getColor(R.color.white_color));
                     holder.new_prices.complete();//绘制成功
