@@ -47,10 +47,11 @@ public class HQColorSmallAdapter extends BaseAdapter {
 
     public void setData(List<XJSBean.DataBean> listBeens) {
         if (null == data) data = new ArrayList<>();
-        // Clears and refills the same list instance. Passing the adapter's own list therefore
-        // empties it.
+        // Clears and refills the same list instance. The new items are copied first, so passing
+        // the adapter's own list keeps its contents.
+        List<XJSBean.DataBean> copy = null == listBeens ? null : new ArrayList<>(listBeens);
         data.clear();
-        if (null != listBeens) data.addAll(listBeens);
+        if (null != copy) data.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -91,10 +92,10 @@ public class HQColorSmallAdapter extends BaseAdapter {
 
         holder.mNme.setText(data.get(position).getName());
         holder.mAverageprice.setText(data.get(position).getAveragePrice());
-        Double.parseDouble(data.get(position).getDayHighsAndLows());
-        // A null, empty or non-numeric change value throws NumberFormatException here. Only the
-        // click handler maps empty to 0.0.
-        if (Double.parseDouble(data.get(position).getDayHighsAndLows()) > 0.00) {//上涨
+        parseChange(data.get(position).getDayHighsAndLows());
+        // A null, empty or non-numeric change value is treated as 0.0 here, as the click handler
+        // does for empty.
+        if (parseChange(data.get(position).getDayHighsAndLows()) > 0.00) {//上涨
             // A "+" sign is added by hand for rises, since negative values already carry their own
             // sign.
             holder.mDayhighsandlows.setText("+" + data.get(position).getDayHighsAndLows());//变幅数值的大小
@@ -102,11 +103,11 @@ public class HQColorSmallAdapter extends BaseAdapter {
             holder.mDayhighsandlows.setTextColor(context.getResources().getColor(R.color.rose_red_color));
         }
         // A separate if from the rise check: this chain covers only falls and exactly zero.
-        if (Double.parseDouble(data.get(position).getDayHighsAndLows()) < 0.00) {//下跌
+        if (parseChange(data.get(position).getDayHighsAndLows()) < 0.00) {//下跌
             holder.mDayhighsandlows.setText(data.get(position).getDayHighsAndLows());//变幅数值的大小
             holder.mAverageprice.setTextColor(context.getResources().getColor(R.color.blue));
             holder.mDayhighsandlows.setTextColor(context.getResources().getColor(R.color.blue));
-        } else if (Double.parseDouble(data.get(position).getDayHighsAndLows()) == 0.0) {//不涨不跌
+        } else if (parseChange(data.get(position).getDayHighsAndLows()) == 0.0) {//不涨不跌
             holder.mDayhighsandlows.setText(data.get(position).getDayHighsAndLows());//变幅数值的大小
             holder.mAverageprice.setTextColor(context.getResources().getColor(R.color.insert_default_color));
             holder.mDayhighsandlows.setTextColor(context.getResources().getColor(R.color.insert_default_color));
@@ -133,6 +134,15 @@ public class HQColorSmallAdapter extends BaseAdapter {
         });
 
         return view;
+    }
+
+    private static double parseChange(String value) {
+        if (TextUtils.isEmpty(value)) return 0.0;
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
     }
 
     static class ViewHolder{
