@@ -86,6 +86,7 @@ public class HangQingInfoItemAdapter extends RecyclerView.Adapter<HangQingInfoIt
         }
         // The last three positions hide the bottom divider, e.g. with 7 items positions 4, 5 and
         // 6.
+        holder.v_bottom.setVisibility(View.VISIBLE);
         if (position + 1 == lists.size()) {
             holder.v_bottom.setVisibility(View.GONE);
         }
