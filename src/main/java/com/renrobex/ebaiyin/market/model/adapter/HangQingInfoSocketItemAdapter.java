@@ -61,6 +61,9 @@ public class HangQingInfoSocketItemAdapter extends RecyclerView.Adapter<HangQing
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.txtNub.setText(lists.get(position).getMarketName());
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
         // A new list on every bind. Because the click listener reads this field when clicked, it
         // sees the list from the latest bind, not necessarily this one.
         ValueNewBean = new ArrayList<LongLineValueBean.DataBean>();
@@ -110,8 +113,14 @@ public class HangQingInfoSocketItemAdapter extends RecyclerView.Adapter<HangQing
                 }
             }
         }
-        // If nothing matched, or fewer matches exist than position + 1, the row keeps only its
-        // name and whatever the recycled holder last showed.
+        // If nothing matched, or fewer matches exist than position + 1, the row shows only its
+        // name.
+        holder.nubFixedprice.setText("");
+        holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.white_color));
+        holder.nubFixedprice.complete();
+        holder.value1.setText("");
+        holder.value2.setText("");
+        holder.itemView.setOnClickListener(null);
         if (ValueNewBean.size() != 0) {
             if (ValueNewBean.size() > position) {
                 // Ratio rounded half-up to 3 decimals, e.g. "1.23456" gives 1.235. Any price
@@ -145,6 +154,7 @@ public class HangQingInfoSocketItemAdapter extends RecyclerView.Adapter<HangQing
                         holder.nubFixedprice.complete();
                         timerBlue.cancel();
                         timerRed.start();
+                        holder.timer = timerRed;
 
                     } else {
                         holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.white_color));
@@ -180,6 +190,7 @@ public class HangQingInfoSocketItemAdapter extends RecyclerView.Adapter<HangQing
                         holder.nubFixedprice.complete();
                         timerRed.cancel();
                         timerBlue.start();
+                        holder.timer = timerBlue;
                     } else {
                         holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.white_color));
                         holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.blue));
@@ -213,6 +224,7 @@ public class HangQingInfoSocketItemAdapter extends RecyclerView.Adapter<HangQing
                 }
                 // These three checks hide the bottom divider on the last three positions. With 7
                 // items, those are positions 4, 5 and 6.
+                holder.v_bottom.setVisibility(View.VISIBLE);
                 if (needItemCount == lists.size()) {
                     holder.v_bottom.setVisibility(View.GONE);
                 }
@@ -251,6 +263,7 @@ public class HangQingInfoSocketItemAdapter extends RecyclerView.Adapter<HangQing
         View v_right;
         @BindView(R.id.v_bottom)
         View v_bottom;
+        CountDownTimer timer;
 
         ViewHolder(View itemView) {
             super(itemView);
