@@ -75,6 +75,10 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
         // index position lines up with data position. A symbol that occurs twice in either list
         // adds extra copies and shifts every later index.
         List<LongLineValueBean.DataBean> longLineValueDeepBean = new ArrayList<>();
+        if (holder.flashTimer != null) {
+            holder.flashTimer.cancel();
+            holder.flashTimer = null;
+        }
 
         // Fires once after 500 ms and returns a flashed falling price to a white background with
         // blue text. onTick has nothing to do.
@@ -135,10 +139,17 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
 
 
 
-        // With no match at this position nothing is restyled, and the recycled holder keeps the
-        // values of its last row.
+        // With no match at this position the price and change are cleared, and so is the name
+        // when position is past the end of data.
         if (longLineValueDeepBean.size() == 0 || longLineValueDeepBean.size() <= position) {
-
+            if (data.size() <= position) {
+                holder.mNme.setText("");
+            }
+            holder.new_prices.setText("");
+            holder.new_prices.setSolidColor(context.getResources().getColor(R.color.white_color));
+            holder.new_prices.complete();
+            holder.change_range.setText("");
+            holder.change_numb.setText("");
         } else {
 
             //实例化一个BigDecimal
@@ -179,6 +190,7 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
                     holder.new_prices.complete();
                     timer1.start();
                     timer.cancel();
+                    holder.flashTimer = timer1;
 
                 } else {
 
@@ -220,6 +232,7 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
                     type = 1;
                     timer.start();
                     timer1.cancel();
+                    holder.flashTimer = timer;
 
                 } else {
 
@@ -242,6 +255,9 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
             @Override
             public void onClick(View view) {
 
+                if (data.size() <= position) {
+                    return;
+                }
                 Intent intent = new Intent(context, SocketIoKLineAct.class);
                 intent.putExtra(Constants.NAME, data.get(position).getMarketName());
                 intent.putExtra(Constants.TO_KLINE_NET_DETIL_ID, categortyID);
@@ -288,6 +304,7 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
         SwipeMenuLayout sml_item;
         @BindView(R.id.content_ll)
         LinearLayout content_ll;
+        CountDownTimer flashTimer;
 
         ViewHolder(View convertView) {
             super(convertView);
