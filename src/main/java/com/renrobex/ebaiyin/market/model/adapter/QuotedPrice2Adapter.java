@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.PagerAdapter;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,13 +98,13 @@ public class QuotedPrice2Adapter extends PagerAdapter {
                 } else {
                     holder.ptCurrentQuote.setText(mDataList.get(position).getIndexValue());
                 }
-                if (mDataList.get(position).getDayHighsAndLows() == null) {
+                if (TextUtils.isEmpty(mDataList.get(position).getDayHighsAndLows())) {
                     holder.ptChangeValue.setText("");
 
                 } else {
                     holder.ptChangeValue.setText(mDataList.get(position).getDayHighsAndLows());
                     // The first character of the day change picks the colour: "+" is red, "-" is
-                    // blue, anything else is grey. The string must not be empty.
+                    // blue, anything else is grey.
                     mOneOrTwo = mDataList.get(position).getDayHighsAndLows().substring(0, 1);
                 }
                 if (mDataList.get(position).getDailyDecline() == null) {
@@ -209,7 +210,9 @@ public class QuotedPrice2Adapter extends PagerAdapter {
                 // A leading "+" is accepted by parseDouble.
                 if (position < 1) {
                     Intent intent2 = new Intent(mContext, KLineNetDetailAct.class);
-                    intent2.putExtra(Constants.COLOR_TYPE, Double.parseDouble(mDataList.get(position).getDayHighsAndLows()));
+                    if (!TextUtils.isEmpty(mDataList.get(position).getDayHighsAndLows())) {
+                        intent2.putExtra(Constants.COLOR_TYPE, Double.parseDouble(mDataList.get(position).getDayHighsAndLows()));
+                    }
                     intent2.putExtra(Constants.TO_KLINE_NET_DETIL_URLCODE, mDataList.get(position).getUrlCode());
                     intent2.putExtra(Constants.TYPE, 1);
                     mContext.startActivity(intent2);
