@@ -86,7 +86,7 @@ public class RenroBexDataAdapter extends RecyclerView.Adapter<RenroBexDataAdapte
     public int getItemCount() {
         // One fewer row than entries, because entry 0 is skipped. For example, 4 entries give 3
         // rows showing entries 1 to 3. A null list shows no rows.
-        if (lists != null) {
+        if (lists != null && !lists.isEmpty()) {
             return lists.size() - 1;
         } else {
             return 0;
