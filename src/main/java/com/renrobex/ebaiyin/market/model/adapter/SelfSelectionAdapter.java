@@ -68,9 +68,6 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
                }
                this.longLineValueOldBean.clear();
 
-               if (data != null) {
-                   this.data.addAll(data);
-               }
                if (longLineValueOldBean != null) {
                    this.longLineValueOldBean.addAll(longLineValueOldBean);
                }
@@ -95,6 +92,10 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
         holder.sml_item.setSwipeEnable(true);
 
         holder.mNme.setText(data.get(position).getMarketName());
+        if (holder.flashTimer != null) {
+            holder.flashTimer.cancel();
+            holder.flashTimer = null;
+        }
         // Rebuilt on every bind. It holds one copy of each quote whose symbol matches a row, in
         // row order.
         List<LongLineValueBean.DataBean> longLineValueBean=new ArrayList<>();
@@ -185,6 +186,7 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
                     holder.new_prices.complete();
 
                     countDownTimer1.start();
+                    holder.flashTimer = countDownTimer1;
 
                 }else{
 
@@ -221,6 +223,7 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
                     holder.new_prices.complete();
 
                     countDownTimer2.start();
+                    holder.flashTimer = countDownTimer2;
 
                 }else{
                     holder.new_prices.setSolidColor(context.getResources().getColor(R.color.white_color));
@@ -305,6 +308,8 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
 
         @BindView(R.id.new_prices)
         MyTextView new_prices;
+
+        CountDownTimer flashTimer;
 
 
         ViewHolder(View itemView) {
