@@ -52,6 +52,9 @@ public class WeishengHolder {
 
     private View views;
 
+    // The flash timer last started for this view, so that a rebind can stop it.
+    private CountDownTimer flashTimer;
+
 
     public WeishengHolder(LayoutInflater inflater, MySelectionAdapter adpter, ViewGroup parent) {
         views = inflater.inflate(R.layout.item_my_selected_head_weisheng, parent, false);
@@ -73,6 +76,10 @@ public class WeishengHolder {
             hoder = new WeishengHolder(inflater, adpter, parent);
         } else {
             hoder = (WeishengHolder) convertView.getTag();
+        }
+        if (hoder.flashTimer != null) {
+            hoder.flashTimer.cancel();
+            hoder.flashTimer = null;
         }
 
         // Unlike the adapter rows, this row uses setIos(true).
@@ -117,10 +124,11 @@ public class WeishengHolder {
 
         if (longLineValueBeans != null && longLineValueBeans.size() != 0) {
 
-            // One quote per row whose spell matches a symbol, in list order. person indexes into
-            // it, so every row needs exactly one match.
+            // One quote per row whose spell matches a symbol, in list order, or null where no
+            // quote matches yet. person indexes into it.
             List<LongLineValueBean.DataBean> dataBeanReferences = new ArrayList<>();//存放新的数据
             for (int i = 0; i < list.size(); i++) {
+                int matchedBefore = dataBeanReferences.size();
                 for (int j = 0; j < longLineValueBeans.size(); j++) {
                     if (list.get(i).getSpell().equals(longLineValueBeans.get(j).getSymbol())) {
                         LongLineValueBean.DataBean dataBean1 = new LongLineValueBean.DataBean();
@@ -134,9 +142,12 @@ public class WeishengHolder {
                         dataBeanReferences.add(dataBean1);
                     }
                 }
+                if (dataBeanReferences.size() == matchedBefore) {
+                    dataBeanReferences.add(null);
+                }
             }
 
-            if (dataBeanReferences.size() != 0) {
+            if (dataBeanReferences.get(person) != null) {
                 BigDecimal b = new BigDecimal(Double.parseDouble(dataBeanReferences.get(person).getPriceChangeRatio()));
                 BigDecimal f1 = b.setScale(3, BigDecimal.ROUND_HALF_UP);//保留3位小数  //涨跌幅  （新的数据可能是负数）
 
@@ -171,6 +182,7 @@ public class WeishengHolder {
 
                         countDownTimer2.cancel();
 
+                        finalHoder.flashTimer = countDownTimer1;
                         countDownTimer1.start();
 
                     } else {
@@ -209,6 +221,7 @@ public class WeishengHolder {
                         finalHoder.weishengZuixinjiaTv.setTextColor(context.getResources().getColor(R.color.white_color));
                         finalHoder.weishengZuixinjiaTv.complete();
 
+                        finalHoder.flashTimer = countDownTimer2;
                         countDownTimer2.start();
                     } else {
                         finalHoder.weishengZuixinjiaTv.setSolidColor(context.getResources().getColor(R.color.white_color));
