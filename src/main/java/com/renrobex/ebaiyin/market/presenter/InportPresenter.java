@@ -46,15 +46,18 @@ public class InportPresenter extends BasePresenter<InportPresenter.InportResult>
         Log.i(TAG, "InportPresenter socket");
         this.jsonArray = null;
         // mContext must be set before the listener is registered, because each message is posted
-        // through it. MyApplication.mSocket is shared, so this replaces whatever socket it held.
+        // through it. MyApplication.mSocket is shared, so this closes and replaces whatever socket it held.
         mContext = context;
         jsonArray = codeno;
         gson = new Gson();
+        SOCKET_SERVER_URL = SocketIp.getInstance(mContext).getIpAddress();
 
+        OnDisconnect();
         try {
             MyApplication.mSocket = IO.socket(SOCKET_SERVER_URL);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return;
         }
         // The listener is added before "setcode" is sent so the first "sendmarket" reply is not
         // missed. Socket.io queues the emit until the connection is up.
@@ -77,7 +80,7 @@ public class InportPresenter extends BasePresenter<InportPresenter.InportResult>
     /**
      * 形态该变监听
      */
-    String SOCKET_SERVER_URL =  SocketIp.getInstance(mContext).getIpAddress();
+    String SOCKET_SERVER_URL;
     private Emitter.Listener onNewMessage = new Emitter.Listener() {
         @Override
         public void call(final Object... args) {
