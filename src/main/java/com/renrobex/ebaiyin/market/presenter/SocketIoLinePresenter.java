@@ -32,32 +32,35 @@ public class SocketIoLinePresenter extends BasePresenter<SocketIoLinePresenter.S
     private JSONArray jsonArray = new JSONArray();
     Activity mContext;
     /**
-     * Static, so every instance shares one socket. Each RequestAugCoutin replaces it, and any
-     * instance's OnDisconnect closes the most recent one.
+     * Each instance owns its socket. Each RequestAugCoutin closes and replaces it, and
+     * OnDisconnect closes the current one.
      */
-    private static Socket mSocket;
+    private Socket mSocket;
     /**
-     * Evaluated once at construction, while mContext is still null, so later calls reuse this
-     * address.
+     * Read again on each RequestAugCoutin, so the latest address is used.
      */
-    String SOCKET_SERVER_URL = SocketIp.getInstance(mContext).getIpAddress();
+    String SOCKET_SERVER_URL;
 
     /**
      * 连接行情socket并订阅代码
      */
     public void RequestAugCoutin(Activity context, String shortname) {
         Log.i(TAG, "RequestAugCoutin");
-        // jsonArray is never cleared, so codes accumulate across calls. Calling with "A" and then
-        // "B" emits ["A","B"] on the second call, and repeated names are kept.
+        // jsonArray is reset on each call, so only the latest code is sent. Calling with "A" and
+        // then "B" emits ["B"] on the second call.
+        jsonArray = new JSONArray();
         jsonArray.put(shortname);
         mContext = context;
         gson = new Gson();
         //连接服务器
+        OnDisconnect();
+        SOCKET_SERVER_URL = SocketIp.getInstance(mContext).getIpAddress();
         try {
-            // A malformed URL is only printed, and mSocket keeps its previous value.
+            // A malformed URL is only printed, and no connection is made.
             mSocket = IO.socket(SOCKET_SERVER_URL);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return;
         }
         // Connects first, then registers the listener and sends the accumulated codes in one
         // chain.
