@@ -20,6 +20,7 @@ import com.renrobex.ebaiyin.market.model.adapter.PreciousMetalBean;
 import com.renrobex.ebaiyin.market.presenter.BaseSocketPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -67,6 +68,7 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
      */
     private boolean parentIsHidden=true;
     boolean isGrandpaHidden;
+    private CompositeDisposable mBusDisposables=new CompositeDisposable();
     @Override
     public void init() {
         isHidden=true;
@@ -80,7 +82,7 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
 
     public void CloseSocketIO() {
         //接收主界面发过来的通知，主界面不可见的时候需要关闭socket长链接
-        RxBus2.getInstance().toObservable(IsColseSocketEvent.class).subscribe(new Consumer<IsColseSocketEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class).subscribe(new Consumer<IsColseSocketEvent>() {
             @Override
             public void accept(IsColseSocketEvent event) throws Exception {
                 Log.i(TAG,"isClose=贵金属="+event.isClose);
@@ -100,10 +102,10 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
                     }
                 }
             }
-        });
+        }));
 
         //接收父页面的的可见不可见通知
-        RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
             @Override
             public void accept(IsHidecketEvent event) throws Exception {
                 boolean b = event.isHide;
@@ -113,10 +115,10 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
                     parentIsHidden=false;
                 }
             }
-        });
+        }));
 
         //接收爷爷页的可见不可见通知
-        RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent event) throws Exception {
 
@@ -126,7 +128,13 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
                     isGrandpaHidden=false;
                 }
             }
-        });
+        }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mBusDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
