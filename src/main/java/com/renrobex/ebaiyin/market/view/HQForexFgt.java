@@ -21,6 +21,7 @@ import com.renrobex.ebaiyin.market.model.adapter.PreciousMetalBean;
 import com.renrobex.ebaiyin.market.presenter.BaseSocketPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -58,6 +59,7 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
     boolean isOld;
     List<LongLineValueBean.DataBean> longLineValueOldBean = new ArrayList<>();
     private List<PreciousMetalBean.DataBean.ListBean> getData = new ArrayList<>();
+    private final CompositeDisposable busDisposables = new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.fragment_expensive_metal_layout;
@@ -86,15 +88,15 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
     }
     //长连接 闭市 方法
     public void CloseSocketIO() {
+        busDisposables.clear();
         //判断二层页面是否可见  本层页面也可见 便要请求长连接
-        RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
+        busDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
             @Override
             public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
-                // Parent shown: reconnect only if this level is also shown. This branch does not
-                // check isGrandpaHidden.
+                // Parent shown: reconnect only if this level and the outermost level are also shown.
                 if (isHidecketEvent.isHide){
                 parentIsHidden=true;
-                if (isHidden){
+                if (isHidden&&isGrandpaHidden){
                     Log.i(TAG,names+"开始长连接=依据第二层判断=");
                     // jiazai_tv is null before views are bound, so no request is made then.
                     if (jiazai_tv!=null){
@@ -115,9 +117,9 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
                 }
                 Log.i(TAG,names+"=第二层="+ parentIsHidden+"||=本层="+isHidden);
             }
-        });
+        }));
         //判断grandpa 可见
-        RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
+        busDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
                if (isGrandpaEvent.isGrandpaClose){
@@ -141,7 +143,12 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
                    mPresenter.OnDisconnect();
                }
             }
-        });
+        }));
+    }
+    @Override
+    public void onDestroy() {
+        busDisposables.clear();
+        super.onDestroy();
     }
     @Override
     public void onPause() {
