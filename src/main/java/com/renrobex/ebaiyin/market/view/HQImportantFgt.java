@@ -35,6 +35,7 @@ import com.renrobex.ebaiyin.user.event.BaseThirdEvent;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 import com.renrobex.ebaiyin.widget.output.ELog;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -86,6 +87,7 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
     private   boolean isOld ;
     private String TAG="碎片中的碎片==主要";
     boolean isThird ;
+    private final CompositeDisposable busDisposables = new CompositeDisposable();
     @Override
     public void init() {
         ELog.i("pig","33333333333333333="+SocketIp.getInstance(mContext).getIpAddress());
@@ -117,6 +119,7 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
      * 订阅可见性事件，据此开启或断开长连接
      */
     public void CloseSocketIO(){
+        busDisposables.clear();
         // The event is sticky, so an event posted before this subscription still sets isThird.
         RxBus.getDefault().toObservableSticky(BaseThirdEvent.class).subscribe(new RxBusSubscriber<BaseThirdEvent>() {
             @Override
@@ -127,17 +130,17 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
                 }
             }
         });
-        RxBus2.getInstance()
+        busDisposables.add(RxBus2.getInstance()
                 .toObservable(IsHidecketEvent.class)
                 .subscribe(new Consumer<IsHidecketEvent>() {
                     @Override
                     public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
                         // A hide of the second level marks it as visible here; the reload then
-                        // depends only on this fragment's own flag.
+                        // depends on this fragment's own flag and the outermost level's flag.
                         if (isHidecketEvent.isHide) {
                             parentIsHidden = true;
                             //==第二层==
-                            if (isHidden) {
+                            if (isHidden && isGrandpaHidden) {
                                 //==本层
                                 Log.i(TAG, "开始长连接=依据第二层判断=");
                                 isOld = false;
@@ -169,9 +172,9 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
                         }
                         Log.i(TAG, "=第二层=" + parentIsHidden+"||=本层="+isHidden);
                     }
-                });
+                }));
 
-        RxBus2.getInstance()
+        busDisposables.add(RxBus2.getInstance()
                 .toObservable(IsGrandpaEvent.class)
                 .subscribe(new Consumer<IsGrandpaEvent>() {
                     @Override
@@ -203,7 +206,7 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
                             mPresenter.OnDisconnect();
                         }
                     }
-                });
+                }));
 
     }
     @Override
@@ -253,6 +256,12 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
         super.onPause();
         Log.i(TAG, "onPause==重要---OnDisconnect");
         mPresenter.OnDisconnect();
+    }
+
+    @Override
+    public void onDestroy() {
+        busDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
