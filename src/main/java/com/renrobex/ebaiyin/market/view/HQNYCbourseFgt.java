@@ -20,6 +20,7 @@ import com.renrobex.ebaiyin.market.model.adapter.PreciousMetalBean;
 import com.renrobex.ebaiyin.market.presenter.BaseSocketPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
   boolean  parentIsHidden=true;
     private boolean isGrandpaHidden;
     private String Spell;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public HQNYCbourseFgt() {
 
     }
@@ -85,7 +87,7 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     }
 
     public void CloseSocketIO(){
-        RxBus2.getInstance().toObservable(IsColseSocketEvent.class).subscribe(new Consumer<IsColseSocketEvent>() {
+        disposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class).subscribe(new Consumer<IsColseSocketEvent>() {
             @Override
             public void accept(IsColseSocketEvent isGrandpaEvent) throws Exception {
                 Log.i(TAG,"isClose=纽交所="+isGrandpaEvent.isClose);
@@ -107,9 +109,9 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                     }
                 }
             }
-        });
+        }));
 //父亲页面隐藏或者显示
-        RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
+        disposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
             @Override
             public void accept(IsHidecketEvent isGrandpaEvent) throws Exception {
                 if (isGrandpaEvent.isHide){
@@ -118,9 +120,9 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                     parentIsHidden=false;
                 }
             }
-        });
+        }));
         //祖父页面隐藏或者显示
-        RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
+        disposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
                 if (isGrandpaEvent.isGrandpaClose){
@@ -129,7 +131,13 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                     isGrandpaHidden=false;
                 }
             }
-        });
+        }));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
@@ -230,10 +238,10 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
         // place and then refreshes the adapter.
         oneLongLineAdapter=new OneLongLineAdapter(getActivity(),getData,longLineValueOldBean);
         list_data.setAdapter(oneLongLineAdapter);
+        jsonArray=new JSONArray();
         for(int i=0;i<getData.size();i++){
             try {
-                // Writes by index, so a reload overwrites slots. For example, 5 symbols followed
-                // by 3 symbols leaves length 5, and slots 3 and 4 keep the old values.
+                // Writes by index into a fresh array, so a reload holds only the new symbols.
                 jsonArray.put(i,getData.get(i).getMarketSymbol());
             } catch (JSONException e) {
                 e.printStackTrace();
