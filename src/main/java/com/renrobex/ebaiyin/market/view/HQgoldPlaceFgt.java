@@ -20,6 +20,7 @@ import com.renrobex.ebaiyin.market.model.adapter.PreciousMetalBean;
 import com.renrobex.ebaiyin.market.presenter.BaseSocketPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -63,6 +64,7 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     List<LongLineValueBean.DataBean> longLineValueOldBean = new ArrayList<>();
     private List<PreciousMetalBean.DataBean.ListBean> getData = new ArrayList<>();
     private OneLongLineAdapter oneLongLineAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -232,7 +234,7 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     public void CloseSocketIO() {
         // If isClose is false, the connection is dropped. If it is true, the fragment reconnects
         // only when symbols are loaded and it is shown.
-        RxBus2.getInstance().toObservable(IsColseSocketEvent.class)
+        mDisposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class)
                 .subscribe(new Consumer<IsColseSocketEvent>() {
                     @Override
                     public void accept(IsColseSocketEvent isColseSocket) throws Exception {
@@ -256,9 +258,9 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
 
                         }
                     }
-                });
+                }));
         //        接收不可见广播
-        RxBus2.getInstance().toObservable(IsHidecketEvent.class)
+        mDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class)
                 .subscribe(new Consumer<IsHidecketEvent>() {
                     @Override
                     public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
@@ -270,9 +272,9 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                             parentIsHidden = false;
                         }
                     }
-                });
+                }));
         //        接收不可见广播
-        RxBus2.getInstance().toObservable(IsGrandpaEvent.class)
+        mDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class)
                 .subscribe(new Consumer<IsGrandpaEvent>() {
                     @Override
                     public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
@@ -284,7 +286,13 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                             isGrandpaHidden = false;
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
