@@ -20,6 +20,7 @@ import com.renrobex.ebaiyin.market.model.adapter.PreciousMetalBean;
 import com.renrobex.ebaiyin.market.presenter.BaseSocketPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
     List<LongLineValueBean.DataBean> longLineValueOldBean = new ArrayList<>();
     private List<PreciousMetalBean.DataBean.ListBean> getData = new ArrayList<>();
     private OneLongLineAdapter oneLongLineAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -229,7 +231,8 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
     public void CloseSocketIO() {
         // isClose false drops the connection. isClose true reconnects only when symbols are loaded
         // and this fragment is shown.
-        RxBus2.getInstance().toObservable(IsColseSocketEvent.class)
+        mDisposables.clear();
+        mDisposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class)
                 .subscribe(new Consumer<IsColseSocketEvent>() {
                     @Override
                     public void accept(IsColseSocketEvent isColseSocket) throws Exception {
@@ -253,9 +256,9 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
 
                         }
                     }
-                });
+                }));
         //        接收不可见广播
-        RxBus2.getInstance().toObservable(IsHidecketEvent.class)
+        mDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class)
                 .subscribe(new Consumer<IsHidecketEvent>() {
                     @Override
                     public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
@@ -267,9 +270,9 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
                             parentIsHidden = false;
                         }
                     }
-                });
+                }));
         //        接收不可见广播
-        RxBus2.getInstance().toObservable(IsGrandpaEvent.class)
+        mDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class)
                 .subscribe(new Consumer<IsGrandpaEvent>() {
                     @Override
                     public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
@@ -281,7 +284,13 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
                             isGrandpaHidden = false;
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
