@@ -35,6 +35,7 @@ import com.renrobex.ebaiyin.utils.ExceptionHandle;
 import com.renrobex.ebaiyin.utils.LogUtils;
 import com.renrobex.ebaiyin.widget.view.MyDrawerLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -83,6 +84,7 @@ public class HangQingFgt extends BaseFragment< MarketPresenter, MarketPresenter.
     HangqingRightAdapter hangqingRightAdapter;
     private ArrayList<MarketCategotyBean.DataBean> cateGoryList = new ArrayList<>();
     private  ArrayList<MarketCategotyBean.DataBean> cateGoryList2 = new ArrayList<>();
+    private CompositeDisposable mDisposables = new CompositeDisposable();
     boolean isHidden;
     /**
      * Set true after the first successful category load; after that, visibility changes and
@@ -160,8 +162,14 @@ public class HangQingFgt extends BaseFragment< MarketPresenter, MarketPresenter.
         Log.i(TAG, "HangQingFgt==onResume");
     }
 
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
+    }
+
     private void intiRxbus() {
-        RxBus2.getInstance().toObservable(GetIntoEvent.class)
+        mDisposables.add(RxBus2.getInstance().toObservable(GetIntoEvent.class)
                 .subscribe(new Consumer<GetIntoEvent>() {
                     @Override
                     public void accept(GetIntoEvent getIntoEvent) throws Exception {
@@ -181,9 +189,9 @@ public class HangQingFgt extends BaseFragment< MarketPresenter, MarketPresenter.
                             tab.getTabAt(indexes).select();
                         }
                     }
-                });
+                }));
 
-        RxBus2.getInstance().toObservable(NoNetworkEvent.class)
+        mDisposables.add(RxBus2.getInstance().toObservable(NoNetworkEvent.class)
                 .subscribe(new Consumer<NoNetworkEvent>() {
                     @Override
                     public void accept(NoNetworkEvent event) throws Exception {
@@ -194,7 +202,7 @@ public class HangQingFgt extends BaseFragment< MarketPresenter, MarketPresenter.
 
 
                     }
-                });
+                }));
     }
 
 
@@ -244,6 +252,12 @@ public class HangQingFgt extends BaseFragment< MarketPresenter, MarketPresenter.
         dataBean0.setSpell("");
         dataBean0.setIndexes(0);
         cateGoryList2.add(0,dataBean0);
+        for (int i = marketCategotyBean.getData().size() - 1; i >= 0; i--) {
+            int source = marketCategotyBean.getData().get(i).getDataSource();
+            if (source < 0 || source > 3) {
+                marketCategotyBean.getData().remove(i);
+            }
+        }
         for (int i = 0; i < marketCategotyBean.getData().size(); i++) {
             // Tab position for each server category, which is one past its list index. For
             // example, the third category gets indexes 3. GetIntoEvent selects the tab with this
