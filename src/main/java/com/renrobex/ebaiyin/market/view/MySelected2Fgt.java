@@ -30,6 +30,7 @@ import com.renrobex.ebaiyin.utils.ExceptionHandle;
 import com.renrobex.ebaiyin.utils.SPUtils;
 import com.renrobex.ebaiyin.utils.SharedPreferencesUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -57,6 +58,8 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
     boolean isHidden;
     //贵金属最外层页面是否可见
     boolean isGrandpaHidden;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     MySelectionAdapter mySelectionAdapter;
@@ -99,7 +102,7 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
     private void intiRxBus() {
 
 
-        RxBus2.getInstance().toObservable(DelSelfSelecEvent.class).subscribe(new Consumer<DelSelfSelecEvent>() {
+        mDisposables.add(RxBus2.getInstance().toObservable(DelSelfSelecEvent.class).subscribe(new Consumer<DelSelfSelecEvent>() {
             @Override
             public void accept(DelSelfSelecEvent selecEvent) throws Exception {
                 // Type 1 deletes the symbol, 3 only disconnects, and 4 disconnects and
@@ -122,9 +125,9 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
 
                 }
             }
-        });
+        }));
 
-        RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
+        mDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent grandpaEvent) throws Exception {
                 Log.i(TAG, "==RxBus==");
@@ -164,7 +167,7 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
                     mPresenter.OnDisconnect();
                 }
             }
-        });
+        }));
     }
 
     @Override
@@ -273,6 +276,7 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         mPresenter.OnDisconnect();
     }
 
