@@ -20,6 +20,7 @@ import com.renrobex.ebaiyin.market.model.adapter.SelfSelectionAdapter;
 import com.renrobex.ebaiyin.market.presenter.SelfSelectionPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
     private List<PreciousMetalBean.DataBean.ListBean> getData = new ArrayList<>();
     JSONArray json = new JSONArray();
     boolean isOld, isHidden, isGrandpaHidden;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     int type = 0, index = 0;
     String symbol = "";
@@ -66,7 +68,7 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
 
     private void intiRxBus() {
         // 获取自选页面的刪除事件
-        RxBus2.getInstance().toObservable(DelSelfSelecEvent.class).subscribe(new Consumer<DelSelfSelecEvent>() {
+        disposables.add(RxBus2.getInstance().toObservable(DelSelfSelecEvent.class).subscribe(new Consumer<DelSelfSelecEvent>() {
             @Override
             public void accept(DelSelfSelecEvent delSelfSelecEvent) throws Exception {
                 Log.i(TAG, "=if===");
@@ -93,9 +95,9 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
                     mPresenter.userData();
                 }
             }
-        });
+        }));
 
-        RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
+        disposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
                 if (isGrandpaEvent.isGrandpaClose) {
@@ -117,7 +119,7 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
                     isGrandpaHidden = false;
                 }
             }
-        });
+        }));
     }
 
     @Override
@@ -158,6 +160,12 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
     }
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void getIntentData(Bundle savedInstanceState) {
     }
 
@@ -186,6 +194,7 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
 
         // The quote request is rebuilt from the remaining symbols after a deletion, and skipped
         // when the array is empty.
+        json = new JSONArray();
         for (int i = 0; i < getData.size(); i++) {
             try {
                 json.put(i, getData.get(i).getMarketSymbol());
@@ -279,6 +288,7 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
         if (getData.size() != 0) {
             getData.clear();
         }
+        json = new JSONArray();
         for (int i = 0; i < mBaseSockeTentity.getData().size(); i++) {
             PreciousMetalBean.DataBean.ListBean value = new PreciousMetalBean.DataBean.ListBean();
             value.setUrlCode(mBaseSockeTentity.getData().get(i).getName());
