@@ -773,11 +773,11 @@ public class SocketIoKLineAct extends BaseActivity<SocketIoLinePresenter, Socket
             set1.setShadowColor(Color.DKGRAY);
             set1.setShadowColorSameAsCandle(true);
             set1.setShadowWidth(0.7f);
-            // Falling candles are red and rising ones green. A candle with equal open and close is
+            // Falling candles are green and rising ones red. A candle with equal open and close is
             // drawn red.
-            set1.setDecreasingColor(Color.RED);
+            set1.setDecreasingColor(Color.GREEN);
             set1.setDecreasingPaintStyle(Paint.Style.FILL);
-            set1.setIncreasingColor(Color.GREEN);
+            set1.setIncreasingColor(Color.RED);
             set1.setIncreasingPaintStyle(Paint.Style.FILL);
             set1.setNeutralColor(Color.RED);
             set1.setHighlightLineWidth(1);
@@ -815,10 +815,12 @@ public class SocketIoKLineAct extends BaseActivity<SocketIoLinePresenter, Socket
                 yLinVals.add(new Entry(barLineBean.getData().getRKLine().get(i).get(2), i));
             }
 
-            // When the data is empty, the lists are cleared but the chart is not rebuilt, and a
-            // "no data" toast is shown.
+            // When the data is empty, the lists and the chart are cleared, and a "no data" toast
+            // is shown.
             setKline();
         } else {
+            if (mLineChart != null)
+                mLineChart.clear();
             ToastAlone.showShortCenterToast("暂无数据");
 
         }
