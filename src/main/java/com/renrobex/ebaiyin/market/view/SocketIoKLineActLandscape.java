@@ -487,7 +487,7 @@ public class SocketIoKLineActLandscape extends BaseActivity<SocketIoLinePresente
             mLegend.setExtra(mColors, list);
             mLegend.setEnabled(false);
 
-            // Falling candles are drawn red and rising ones green, with shadows taking the candle
+            // Falling candles are drawn green and rising ones red, with shadows taking the candle
             // color.
             CandleDataSet set1 = new CandleDataSet(yVals, "Data Set");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
@@ -495,10 +495,10 @@ public class SocketIoKLineActLandscape extends BaseActivity<SocketIoLinePresente
             //影线颜色与蜡烛实体颜色相同
             set1.setShadowColorSameAsCandle(true);
             set1.setShadowWidth(0.7f); //影线宽度
-            set1.setDecreasingColor(Color.RED); //设置蜡烛阴线的颜色(跌)
+            set1.setDecreasingColor(Color.GREEN); //设置蜡烛阴线的颜色(跌)
 
             set1.setDecreasingPaintStyle(Paint.Style.FILL); //设置蜡烛实体样式为(空心|实心) (跌)
-            set1.setIncreasingColor(Color.GREEN); //设置蜡烛阳线的颜色(涨)
+            set1.setIncreasingColor(Color.RED); //设置蜡烛阳线的颜色(涨)
             set1.setIncreasingPaintStyle(Paint.Style.FILL); //设置蜡烛实体样式为(空心|实心)
             set1.setNeutralColor(Color.RED);
             set1.setHighlightLineWidth(1f); // 高亮线宽度
