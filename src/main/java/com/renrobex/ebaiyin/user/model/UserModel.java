@@ -73,6 +73,7 @@ public class UserModel extends BaseModel<UserApi> {
      */
     public Observable<BaseBean> forgetPwd(String phone, String code, String password) {
         map = new HashMap<>();
+        headMap = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
         map.put("password", password);
@@ -112,6 +113,7 @@ public class UserModel extends BaseModel<UserApi> {
      */
     public Observable<BaseBean> getRegister(String account, String phone, String code, String password) {
         map = new HashMap<>();
+        headMap = new HashMap<>();
         map.put("account", account);
         map.put("phone", phone);
         map.put("code", code);
