@@ -63,6 +63,7 @@ public class AttentionAllAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
     public void addData(List<UserAttentionAllBean.DataBean> data) {
+        if (this.data == null) this.data = new ArrayList<>();
         if (data != null) {
             this.data.addAll(data);
         }
