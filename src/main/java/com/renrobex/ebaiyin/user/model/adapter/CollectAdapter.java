@@ -80,6 +80,7 @@ public class CollectAdapter extends BaseAdapter implements ItemisCheckedListener
     }
 
     public void addData(List<UserCollectBean.DataBean> data) {
+        if (this.mdata == null) this.mdata = new ArrayList<>();
         if (data != null) {
             this.mdata.addAll(data);
         }
@@ -129,7 +130,7 @@ public class CollectAdapter extends BaseAdapter implements ItemisCheckedListener
         } else {
             deleteMap.clear();
         }
-        // Every row bound after this call shows this check state until the next call.
+        // Each row bound after this call shows whether it is in deleteMap.
         this.mSetAllCheckable = isAll;
         notifyDataSetChanged();
     }
@@ -211,7 +212,8 @@ public class CollectAdapter extends BaseAdapter implements ItemisCheckedListener
          * 向每块 checkbox 添加监听器,控制 Map 集合中的值
          *
          */
-        holder.mIvCheck.setChecked(mSetAllCheckable);
+        holder.mIvCheck.setOnCheckedChangeListener(null);
+        holder.mIvCheck.setChecked(deleteMap.containsKey(mdata.get(position).hashCode() + ""));
         holder.mIvCheck.setOnCheckedChangeListener(new CompoundButton
                 .OnCheckedChangeListener() {
 
