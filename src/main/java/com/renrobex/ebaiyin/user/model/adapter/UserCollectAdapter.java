@@ -132,10 +132,10 @@ public class UserCollectAdapter extends BaseAdapter {
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Posts this item's id, source type and row position on the bus. Returning false
-                // marks the long press as not consumed.
+                // Posts this item's id, source type and row position on the bus. Returning true
+                // marks the long press as consumed.
                 RxBus2.getInstance().post(new NotfEvent(data.get(position).getInforId()+"", data.get(position).getSourceType()+"", position));
-                return false;
+                return true;
             }
         });
         return view;
