@@ -214,16 +214,22 @@ public class UserContract
                         public void onNext(Response<UserBean>  rbean) {
                             Log.d(TAG, "onNext");
                                 UserBean bean = rbean.body();
+                                if (bean == null) {
+                                    getView().failed(null);
+                                    return;
+                                }
                                 // The token arrives as a response header, not in the body. It
                                 // replaces the UID from the body only when present and non-empty;
                                 // otherwise the body's UID is kept.
                                 String  _EBaiYinT_ = rbean.headers().get("_EBaiYinT_");
+                            if (bean.getData() != null) {
                                 Log.i("body","body="+bean.getData().getUserType());
                             if (!TextUtils.isEmpty(_EBaiYinT_))
                             {
                                 bean.getData().setUID(_EBaiYinT_);
                             }
                             bean.getData().setUserType(bean.getData().getUserType());
+                            }
                             if (bean.getCode() == Constants.SUCCESS) {
                                 // The user is kept in memory and saved as DataBean JSON under
                                 // Constants.USER_INFO before success is called. This way the view
