@@ -29,6 +29,7 @@ import com.renrobex.ebaiyin.utils.SharedPreferencesUtil;
 import com.refresh.PullToRefreshBase;
 import com.refresh.PullToRefreshListView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ public class AllStateFrgmt extends BaseFragment<AttentionPresenter, AttentionPre
      * The page number is 1-based. Page 1 replaces the list, and any higher page appends to it.
      */
     int page = 1;
+    private boolean loadingMore;
+    private Disposable followDisposable;
     @BindView(R.id.pullt_list_view)
     PullToRefreshListView pullt_list_view;
     private AttentionAllAdapter adapter;//全部
@@ -101,6 +104,7 @@ public class AllStateFrgmt extends BaseFragment<AttentionPresenter, AttentionPre
                 // After page 2 has loaded, a pull-up requests page 3, and receiveAttentionAllData
                 // appends it.
                 ++page;
+                loadingMore = true;
                 showWaitDialog(true);
                 mPresenter.sendAttentionAllRequse(page);//请求数据
 
@@ -114,7 +118,7 @@ public class AllStateFrgmt extends BaseFragment<AttentionPresenter, AttentionPre
         // The event's index is used directly as a position in data, and isFollow replaces that
         // row's state.
         RxBus2 mRxBus = RxBus2.getInstance();
-        mRxBus.toObservable(ItemIsFollowEvent.class)
+        followDisposable = mRxBus.toObservable(ItemIsFollowEvent.class)
                 .subscribe(new Consumer<ItemIsFollowEvent>() {
                     @Override
                     public void accept(ItemIsFollowEvent ItemIsFollowEvent) throws Exception {
@@ -122,6 +126,14 @@ public class AllStateFrgmt extends BaseFragment<AttentionPresenter, AttentionPre
                         adapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (followDisposable != null) {
+            followDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -180,6 +192,7 @@ public class AllStateFrgmt extends BaseFragment<AttentionPresenter, AttentionPre
     @Override
     public void receiveAttentionAllData(UserAttentionAllBean bean) {
         closeWaitDialog();
+        loadingMore = false;
         // Page 1 takes the response list itself as data. Later pages are added to the end of it.
         if (page == 1) {
             data = bean.getData();
@@ -231,12 +244,20 @@ public class AllStateFrgmt extends BaseFragment<AttentionPresenter, AttentionPre
 
     @Override
     public void failed(Object o) {
+        if (loadingMore && page > 1) {
+            --page;
+        }
+        loadingMore = false;
         stopRefresh(pullt_list_view);
         closeWaitDialog();
     }
 
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable error) {
+        if (loadingMore && page > 1) {
+            --page;
+        }
+        loadingMore = false;
         stopRefresh(pullt_list_view);
         closeWaitDialog();
     }
