@@ -132,12 +132,18 @@ public class AttentionStateFrgmt extends BaseFragment<AttentionPresenter, Attent
      */
     @Override
     public void failed(Object o) {
+        if (page > 1) {
+            --page;
+        }
         closeWaitDialog();
         stopRefresh(pullt_list_view);
     }
 
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable error) {
+        if (page > 1) {
+            --page;
+        }
         closeWaitDialog();
         stopRefresh(pullt_list_view);
     }
