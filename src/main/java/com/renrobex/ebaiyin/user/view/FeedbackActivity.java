@@ -72,7 +72,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, BaseView> 
             public void afterTextChanged(Editable s) {
                 // Both watchers apply the same rule, each checking the other field, so the state
                 // is right whichever field changes last.
-                if (s.toString().length() != 0 && phone.getText().toString().trim().length() != 0) {
+                if (s.toString().trim().length() != 0 && phone.getText().toString().trim().length() != 0) {
                     upload.setAlpha(1);
                     isFeedBack = true;
                 } else {
@@ -93,7 +93,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, BaseView> 
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().length() != 0 && edit.getText().toString().trim().length() != 0) {
+                if (s.toString().trim().length() != 0 && edit.getText().toString().trim().length() != 0) {
                     upload.setAlpha(1);
                     isFeedBack = true;
                 } else {
