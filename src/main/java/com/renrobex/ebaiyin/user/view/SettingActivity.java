@@ -87,6 +87,7 @@ public class SettingActivity extends BaseActivity<VersionUpdatPresenter, Version
             lin_login_out.setVisibility(View.GONE);
             line_botom.setVisibility(View.GONE);
         } else {
+            lin_login_out.setVisibility(View.VISIBLE);
             text_log_out.setVisibility(View.VISIBLE);
             line_botom.setVisibility(View.VISIBLE);
             text_log_out.setText("退出登录");
@@ -287,6 +288,7 @@ public class SettingActivity extends BaseActivity<VersionUpdatPresenter, Version
                 dialog_cancel.setVisibility(View.GONE);
             }
         }else {
+            updataDialog.dismiss();
             ToastAlone.showLongToast("已是最新版本");
         }
         String Address=data.getData().getDownloadAddress();//下载地址
@@ -369,13 +371,16 @@ public class SettingActivity extends BaseActivity<VersionUpdatPresenter, Version
                 long currentCount = 0L;
                 while ((count = bis.read(buffer)) != -1) {
                     currentCount += count;
-                    publishProgress((int) (currentCount * 100 / length));
+                    if (length > 0) {
+                        publishProgress((int) (currentCount * 100 / length));
+                    }
                     fos.write(buffer, 0, count);
                     fos.flush();
                 }
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
                 ToastAlone.showShortToast("权限未打开");
             } finally {
                 if (fos != null) {
