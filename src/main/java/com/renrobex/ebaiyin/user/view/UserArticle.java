@@ -98,8 +98,8 @@ public class UserArticle extends BaseActivity<UserCollectPresenter, UserCollectP
                                 | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
                 pullt_list_view.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                 pullt_list_view.setRefreshing();
-                // page moves ahead before the reply arrives. getUserArticle appends whenever page
-                // is above 1.
+                // page moves ahead before the reply arrives, and failed or errorExecption moves it
+                // back. getUserArticle appends whenever page is above 1.
                 page++;
                 mPresenter.sendArticle(page, Userid);
             }
@@ -134,11 +134,17 @@ public class UserArticle extends BaseActivity<UserCollectPresenter, UserCollectP
 
     @Override
     public void failed(BaseBean baseBean) {
+        if (page > 1) {
+            page--;
+        }
         stopRefresh(pullt_list_view);
     }
 
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable apiExecption) {
+        if (page > 1) {
+            page--;
+        }
         stopRefresh(pullt_list_view);
     }
 
