@@ -1,6 +1,7 @@
 package com.renrobex.ebaiyin.user.view;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -106,6 +107,11 @@ public class UserAttentionView extends BaseActivity {
         // all.
         fgtList = new ArrayList<>();
         mFragManager = getSupportFragmentManager();
+        Fragment stale;
+        while ((stale = mFragManager.findFragmentById(R.id.fram_attention)) != null) {
+            mFragManager.beginTransaction().remove(stale).commitAllowingStateLoss();
+            mFragManager.executePendingTransactions();
+        }
         fgtList.add(0, new AttentionStateFrgmt());
         fgtList.add(1, new AllStateFrgmt());
 
