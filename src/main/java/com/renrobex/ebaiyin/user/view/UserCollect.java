@@ -74,6 +74,10 @@ public class UserCollect extends BaseActivity<UserCollectPresenter, UserCollectP
      */
     private int times=1;
     /**
+     * True while a pull-up page request waits for its answer.
+     */
+    private boolean loadingMore;
+    /**
      * Stays true until a page of data arrives and blocks entering edit mode. It is set back to
      * true when the first page reports code 1001.
      */
@@ -86,6 +90,7 @@ public class UserCollect extends BaseActivity<UserCollectPresenter, UserCollectP
         stopRefresh();
         closeWaitDialog();
         dontShowEditRl=false;
+        loadingMore=false;
         hideErrorView(null,null);
         // Page 1 replaces the adapter contents and later pages append. This dereferences
         // mFootMarkAdapter without a null check, so initAdapter must have run before any response
@@ -141,6 +146,10 @@ public class UserCollect extends BaseActivity<UserCollectPresenter, UserCollectP
     }
     @Override
     public void failed(BaseBean bean) {
+        if(loadingMore&&times>1){
+            times--;
+        }
+        loadingMore=false;
         stopRefresh();
         closeWaitDialog();
     }
@@ -153,17 +162,23 @@ public class UserCollect extends BaseActivity<UserCollectPresenter, UserCollectP
 
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable throwable) {
-        // Code 1001 is handled differently by page. On page 1 it shows the empty view and hides
-        // the edit button. On later pages it only shows a toast and keeps the rows already loaded.
+        // Code 1001 is handled differently by page. On page 1 it shows the empty view, empties the
+        // list and hides the edit button. On later pages it only shows a toast and keeps the rows already loaded.
         if(throwable.code==1001&&times==1){
             //只有第一次的才走这个
             Log.i("mick","\u7b2c\u4e00\u6b21\u7684\u8bf7\u6c42\u7ed3\u679c");
             no_collect.setVisibility(View.VISIBLE);
             edit.setVisibility(View.GONE);
             dontShowEditRl=true;
+            mFootMarkAdapter.setData(null);
+            mFootMarkAdapter.notifyDataSetChanged();
         }else{
             no_collect.setVisibility(View.GONE);
         }
+        if(loadingMore&&throwable.code!=1001&&times>1){
+            times--;
+        }
+        loadingMore=false;
         if(throwable.code==1001&&times!=1){
             ToastAlone.showShortToast("\u6682\u65e0\u66f4\u591a\u6570\u636e\u4e86");
         }
@@ -185,6 +200,7 @@ public class UserCollect extends BaseActivity<UserCollectPresenter, UserCollectP
     private void initData() {
         showWaitDialog();
         times=1;
+        loadingMore=false;
      mPresenter.sendUserCollect(times);
     }
 
@@ -217,6 +233,7 @@ public class UserCollect extends BaseActivity<UserCollectPresenter, UserCollectP
     private void refreshDate() {
         showWaitDialog();
         times++;
+        loadingMore=true;
         mPresenter.sendUserCollect(times);
     }
 
