@@ -49,6 +49,7 @@ public class RemembSharePreface {
 
 		public void reMove(String key) {
 			editor.remove(key);
+			editor.commit();
 
 		}
 }
