@@ -47,10 +47,12 @@ public class BaseSocketPresenter extends BasePresenter<BaseSocketPresenter.ExpMe
         mContext = context;
         this.array = code;
         gson = new Gson();
+        SOCKET_SERVER_URL = SocketIp.getInstance(mContext).getIpAddress();
         try {
             MyApplication.mSocket = IO.socket(SOCKET_SERVER_URL);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return;
         }
         Log.i(TAG, "socket create");
         // The listener is added before "setcode" is sent so the first "sendmarket" reply cannot be
@@ -71,7 +73,7 @@ public class BaseSocketPresenter extends BasePresenter<BaseSocketPresenter.ExpMe
     /**
      * 形态该变监听
      */
-    String SOCKET_SERVER_URL =  SocketIp.getInstance(mContext).getIpAddress();
+    String SOCKET_SERVER_URL;
     private Emitter.Listener onNewMessage = new Emitter.Listener() {
         @Override
         public void call(final Object... args) {

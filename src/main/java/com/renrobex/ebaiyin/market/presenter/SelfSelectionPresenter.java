@@ -32,10 +32,9 @@ public class SelfSelectionPresenter extends BasePresenter<SelfSelectionPresenter
     private JSONArray array = new JSONArray();
 
     /**
-     * Evaluated once when the presenter is constructed, while mContext is still null. The address
-     * is not re-read on later connects.
+     * Read again on each RequestAugCoutin, so the latest address is used.
      */
-    String SOCKET_SERVER_URL = SocketIp.getInstance(mContext).getIpAddress();
+    String SOCKET_SERVER_URL;
 
     /**
      * 连接行情socket并订阅自选代码
@@ -47,13 +46,15 @@ public class SelfSelectionPresenter extends BasePresenter<SelfSelectionPresenter
         this.array = array;
         gson = new Gson();
         //连接服务器
+        SOCKET_SERVER_URL = SocketIp.getInstance(mContext).getIpAddress();
         try {
             // The socket is stored in the application-wide field, replacing any earlier reference,
             // and OnDisconnect acts on whatever is stored there. A malformed URL is only printed,
-            // and the previous value stays in place.
+            // and no connection is made.
             MyApplication.mSocket = IO.socket(SOCKET_SERVER_URL);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return;
         }
         Log.i(TAG, " SelfSelectionPresenter socket create");
         // Connects first, then registers the sendmarket listener and sends the subscribed codes in
