@@ -116,6 +116,12 @@ public class CollectTest {
         Await.until(() -> collect.findViewById(R.id.edit_foot_rl).getVisibility() == View.GONE
                 && rows(list).getCount() == 1);
         assertEquals(1, collectedOnServer());
+
+        // cancelling the last one leaves an empty list
+        longPress(row(list, 0));
+        TestSupport.confirm();
+        Await.until(() -> collect.findViewById(R.id.no_collect).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(list).getCount());
     }
 
     @Test

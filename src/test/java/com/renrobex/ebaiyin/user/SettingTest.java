@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renrobex.ebaiyin.Await;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -75,6 +77,15 @@ public class SettingTest {
 
         assertFalse(cached.exists());
         assertEquals("0K", text(size));
+    }
+
+    @Test
+    public void logOutRowShowsOnceLoggedIn() throws Exception {
+        ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class).setup();
+        assertEquals(View.GONE, setting.get().findViewById(R.id.lin_login_out).getVisibility());
+        TestSupport.newUser();
+        setting.pause().resume();
+        assertEquals(View.VISIBLE, setting.get().findViewById(R.id.lin_login_out).getVisibility());
     }
 
     @Test
