@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -42,11 +43,14 @@ public class QuoteDetailTest {
         MarketTestSupport.socketAddress();
     }
 
-    private static SocketIoKLineAct openLive(String name, String code) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SocketIoKLineAct.class)
+    private static Intent live(String name, String code) {
+        return new Intent(RuntimeEnvironment.getApplication(), SocketIoKLineAct.class)
                 .putExtra(Constants.NAME, name)
                 .putExtra(Constants.TO_KLINE_NET_DETIL_URLCODE, code);
-        return Robolectric.buildActivity(SocketIoKLineAct.class, intent).setup().get();
+    }
+
+    private static SocketIoKLineAct openLive(String name, String code) {
+        return Robolectric.buildActivity(SocketIoKLineAct.class, live(name, code)).setup().get();
     }
 
     @Test
@@ -78,6 +82,25 @@ public class QuoteDetailTest {
         act.bar_chart.clear();
         shadowOf(act).receiveResult(landscapeIntent.intent, shadowOf(land).getResultCode(), shadowOf(land).getResultIntent());
         Await.until(() -> act.bar_chart.getData() != null && act.bar_chart.getData().getXVals().size() > 0);
+    }
+
+    @Test
+    public void portraitKeepsItsLiveQuoteAfterTheLandscapeViewCloses() {
+        ActivityController<SocketIoKLineAct> portrait = Robolectric.buildActivity(SocketIoKLineAct.class, live("现货白银", "AG")).setup();
+        SocketIoKLineAct act = portrait.get();
+        Await.until(() -> act.indexvalue.getText().length() > 0);
+        act.txt_portrait.performClick();
+        Intent turn = shadowOf(act).getNextStartedActivityForResult().intent;
+        portrait.pause();
+        ActivityController<SocketIoKLineActLandscape> land = Robolectric.buildActivity(SocketIoKLineActLandscape.class, turn).setup();
+        Await.until(() -> land.get().newPrice.getText().length() > 0);
+
+        land.get().img_landscape.performClick();
+        land.pause();
+        portrait.resume();
+        land.stop().destroy();
+        act.indexvalue.setText("");
+        Await.until(() -> act.indexvalue.getText().length() > 0);
     }
 
     @Test
