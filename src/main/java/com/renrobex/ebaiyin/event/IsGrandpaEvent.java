@@ -3,11 +3,11 @@ package com.renrobex.ebaiyin.event;
 import java.io.Serializable;
 
 /**
- * Event carrying the isGrandpaClose flag exactly as passed in.
+ * Event carrying the isGrandpaShown flag exactly as passed in.
  */
 public class IsGrandpaEvent implements Serializable {
-    public boolean isGrandpaClose;
-    public IsGrandpaEvent(boolean isGrandpaClose) {
-        this.isGrandpaClose = isGrandpaClose;
+    public boolean isGrandpaShown;
+    public IsGrandpaEvent(boolean isGrandpaShown) {
+        this.isGrandpaShown = isGrandpaShown;
     }
 }

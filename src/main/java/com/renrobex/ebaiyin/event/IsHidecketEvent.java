@@ -3,12 +3,12 @@ package com.renrobex.ebaiyin.event;
 import java.io.Serializable;
 
 /**
- * The true default is always replaced, and the argument named close sets isHide.
+ * The true default is always replaced by the argument.
  */
 public class IsHidecketEvent implements Serializable {
-    public boolean isHide = true;
+    public boolean isShown = true;
 
-    public IsHidecketEvent(boolean close) {
-        isHide = close;
+    public IsHidecketEvent(boolean shown) {
+        isShown = shown;
     }
 }

@@ -86,7 +86,7 @@ public class HomePageFgt extends BaseFragment<HomePagePresenter, HomePagePresent
     private int times = 1;
     private boolean loadingMore = false;
     //是否在当前页面
-    private boolean isHidden = true;
+    private boolean isShown = true;
     private View headView;
     private HeadViewHodler holder;
     private ListView headViewlist;

@@ -47,7 +47,7 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
      * This is true while this fragment is shown. init sets it to true, and it becomes false when
      * the fragment is hidden.
      */
-    boolean isHidden;
+    boolean isShown;
     List<LongLineValueBean.DataBean> longLineValueBean=new ArrayList<>();
     List<LongLineValueBean.DataBean> longLineValueOldBean=new ArrayList<>();
     /**
@@ -62,16 +62,16 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
      */
     boolean isGo=false;
     /**
-     * Both ancestor flags are written only by RxBus events. parentIsHidden starts true and
-     * isGrandpaHidden starts false, so onResume cannot connect until a grandpa event sets it to
+     * Both ancestor flags are written only by RxBus events. parentIsShown starts true and
+     * isGrandpaShown starts false, so onResume cannot connect until a grandpa event sets it to
      * true.
      */
-    private boolean parentIsHidden=true;
-    boolean isGrandpaHidden;
+    private boolean parentIsShown=true;
+    boolean isGrandpaShown;
     private CompositeDisposable mBusDisposables=new CompositeDisposable();
     @Override
     public void init() {
-        isHidden=true;
+        isShown=true;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         list_data.setLayoutManager(linearLayoutManager);
         list_data.setNestedScrollingEnabled(false);
@@ -93,7 +93,7 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
                     mPresenter.OnDisconnect();
                     Log.i(name,"isClose=贵金属=接收广播    不     进行长连接");
                 }else{
-                    if(jsonArray.length()!=0&&isHidden){
+                    if(jsonArray.length()!=0&&isShown){
                         Log.i(name,"isClose=贵金属=接收广播  进行     长连接");
                         mPresenter.RequestAugCoutin(mContext, jsonArray);
                         isGo=true;
@@ -108,11 +108,11 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
         mBusDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
             @Override
             public void accept(IsHidecketEvent event) throws Exception {
-                boolean b = event.isHide;
+                boolean b = event.isShown;
                 if(b){
-                    parentIsHidden=true;
+                    parentIsShown=true;
                 }else {
-                    parentIsHidden=false;
+                    parentIsShown=false;
                 }
             }
         }));
@@ -122,10 +122,10 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
             @Override
             public void accept(IsGrandpaEvent event) throws Exception {
 
-                if(event.isGrandpaClose){
-                    isGrandpaHidden=true;
+                if(event.isGrandpaShown){
+                    isGrandpaShown=true;
                 }else{
-                    isGrandpaHidden=false;
+                    isGrandpaShown=false;
                 }
             }
         }));
@@ -147,12 +147,12 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
         if(hidden){
             Log.i(TAG,"贵金属-----不可见");
             Log.i(name,"贵金属----不可见---OnDisconnect");
-            isHidden=false;
+            isShown=false;
             mPresenter.OnDisconnect();
         }else{
             Log.i(TAG,"贵金属-----可见");
             Log.i(name,"==可见==贵金属+json.length()"+jsonArray.length());
-            isHidden=true;
+            isShown=true;
             if(jsonArray.length()!=0){
                 Log.i(name,"贵金属-----可见----进行长连接");
                 mPresenter.RequestAugCoutin(mContext,jsonArray);
@@ -175,8 +175,8 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
     public void onResume() {
         super.onResume();
         Log.i(TAG,"onResume=====贵金属");
-        Log.i(name,"onResume==贵金属isHidden="+isHidden+"==parentIsHidden=="+parentIsHidden+"isGrandpaHidden"+"=="+isGrandpaHidden);
-        if(isHidden&&parentIsHidden&&isGrandpaHidden&&jsonArray.length()!=0){
+        Log.i(name,"onResume==贵金属isShown="+isShown+"==parentIsShown=="+parentIsShown+"isGrandpaShown"+"=="+isGrandpaShown);
+        if(isShown&&parentIsShown&&isGrandpaShown&&jsonArray.length()!=0){
             Log.i(name,"onResume==贵金属---长连接");
             mPresenter.RequestAugCoutin(mContext, jsonArray);
             isGo=true;

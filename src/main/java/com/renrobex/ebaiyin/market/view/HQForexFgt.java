@@ -51,9 +51,9 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
     private OneLongLineAdapter oneLongLineAdapter;
     JSONArray json;
     //闭市判断的参数
-    boolean isHidden;  //当前 fgt 是否可见
-    boolean parentIsHidden; //父 fgt 是否可见
-    boolean  isGrandpaHidden;//最外层 fgt 是否可见
+    boolean isShown;  //当前 fgt 是否可见
+    boolean parentIsShown; //父 fgt 是否可见
+    boolean  isGrandpaShown;//最外层 fgt 是否可见
     List<LongLineValueBean.DataBean> longLineValueBean = new ArrayList<>();
     //控制第一次请求之后 不全显
     boolean isOld;
@@ -67,9 +67,9 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
     @Override
     public void init() {
         // Start as visible so onResume can connect before any visibility event arrives.
-        isHidden=true;
-        parentIsHidden=true;
-        isGrandpaHidden=true;
+        isShown=true;
+        parentIsShown=true;
+        isGrandpaShown=true;
         //加载布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         list_data.setLayoutManager(layoutManager);
@@ -94,9 +94,9 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
             @Override
             public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
                 // Parent shown: reconnect only if this level and the outermost level are also shown.
-                if (isHidecketEvent.isHide){
-                parentIsHidden=true;
-                if (isHidden&&isGrandpaHidden){
+                if (isHidecketEvent.isShown){
+                parentIsShown=true;
+                if (isShown&&isGrandpaShown){
                     Log.i(TAG,names+"开始长连接=依据第二层判断=");
                     // jiazai_tv is null before views are bound, so no request is made then.
                     if (jiazai_tv!=null){
@@ -113,18 +113,18 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
                     mPresenter.OnDisconnect();
                 }
                 }else{
-                    parentIsHidden=false;
+                    parentIsShown=false;
                 }
-                Log.i(TAG,names+"=第二层="+ parentIsHidden+"||=本层="+isHidden);
+                Log.i(TAG,names+"=第二层="+ parentIsShown+"||=本层="+isShown);
             }
         }));
         //判断grandpa 可见
         busDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
-               if (isGrandpaEvent.isGrandpaClose){
-                   isGrandpaHidden=true;
-                   if (parentIsHidden&&isHidden){
+               if (isGrandpaEvent.isGrandpaShown){
+                   isGrandpaShown=true;
+                   if (parentIsShown&&isShown){
                        Log.i(TAG,names+"开始长连接==依据第一层判断");
                        mPresenter.OnDisconnect();
                        if (jiazai_tv!=null){
@@ -138,8 +138,8 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
                        mPresenter.OnDisconnect();
                    }
                }else{//第一层不可以 本层，第二层可以不进行长连接
-                   isGrandpaHidden=false;
-                   Log.i(TAG,names+"关闭长连接==最外层页面是否可见=="+isGrandpaHidden);
+                   isGrandpaShown=false;
+                   Log.i(TAG,names+"关闭长连接==最外层页面是否可见=="+isGrandpaShown);
                    mPresenter.OnDisconnect();
                }
             }
@@ -159,9 +159,9 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
     @Override
     public void onResume() {
         super.onResume();
-        Log.i(TAG, names + "==== onResume==isHidden=" + isHidden+"==parentIsHidden=="+parentIsHidden+"isGrandpaHidden=="+isGrandpaHidden);
+        Log.i(TAG, names + "==== onResume==isShown=" + isShown+"==parentIsShown=="+parentIsShown+"isGrandpaShown=="+isGrandpaShown);
         // Reconnect on resume only when all three levels are shown. onPause always disconnects.
-        if (isHidden&&parentIsHidden&&isGrandpaHidden) {
+        if (isShown&&parentIsShown&&isGrandpaShown) {
             Log.i(TAG, names + "===onResume=====开始长连接");
             jiazai_tv.setVisibility(View.VISIBLE);
             mPresenter.OnDisconnect();
@@ -176,13 +176,13 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
             //隐藏状态
             Log.i(TAG, names + "======不可见---OnDisconnect");
             // The flag goes false when hidden and true when shown.
-            isHidden = false;
+            isShown = false;
             mPresenter.OnDisconnect();
         } else {
             //可见状态
             Log.i(TAG, names + "=====可见==开始长连接");
                 jiazai_tv.setVisibility(View.VISIBLE);
-                isHidden = true;
+                isShown = true;
                 mPresenter.OnDisconnect();
                 isOld = false;
                 showWaitDialog(true);

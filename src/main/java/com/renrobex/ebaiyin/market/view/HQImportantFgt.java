@@ -45,7 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Quote page whose three flags, isHidden, parentIsHidden and isGrandpaHidden, are set true when
+ * Quote page whose three flags, isShown, parentIsShown and isGrandpaShown, are set true when
  * that level becomes visible; the long connection is opened only when all of them allow it.
  */
 public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresenter.InportResult> implements InportPresenter.InportResult {
@@ -78,9 +78,9 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
     private RecyclerView.LayoutManager mLayoutManager;
     QuotedPrice2Adapter priceAdapter;
     private List<QuotedPriceBean.DataBean> dataBean2;
-    private boolean isHidden;
-    private boolean isGrandpaHidden;
-    private boolean parentIsHidden;
+    private boolean isShown;
+    private boolean isGrandpaShown;
+    private boolean parentIsShown;
     private HangQingInfoAdapter hangQingInfoAdapter;
     private List<String> Slist=new ArrayList<>();
     private JSONArray json ;
@@ -93,9 +93,9 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
         ELog.i("pig","33333333333333333="+SocketIp.getInstance(mContext).getIpAddress());
         // All three flags start true, so the first onResume connects unless a BaseThirdEvent has
         // set isThird.
-        isHidden=true;
-        parentIsHidden=true;
-        isGrandpaHidden=true;
+        isShown=true;
+        parentIsShown=true;
+        isGrandpaShown=true;
         Log.i(TAG, "==初始化==");
         CloseSocketIO();
         initRCV();
@@ -137,16 +137,16 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
                     public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
                         // A hide of the second level marks it as visible here; the reload then
                         // depends on this fragment's own flag and the outermost level's flag.
-                        if (isHidecketEvent.isHide) {
-                            parentIsHidden = true;
+                        if (isHidecketEvent.isShown) {
+                            parentIsShown = true;
                             //==第二层==
-                            if (isHidden && isGrandpaHidden) {
+                            if (isShown && isGrandpaShown) {
                                 //==本层
                                 Log.i(TAG, "开始长连接=依据第二层判断=");
                                 isOld = false;
                                 isThird = false;
                                 // Views may not be bound when the event arrives; the reload is
-                                // skipped then, but parentIsHidden is still recorded.
+                                // skipped then, but parentIsShown is still recorded.
                                 if (jiazai_tv != null) {
                                     jiazai_tv.setVisibility(View.VISIBLE);
                                     showWaitDialog(true);
@@ -168,9 +168,9 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
                                 mPresenter.OnDisconnect();
                             }
                         } else {
-                            parentIsHidden = false;
+                            parentIsShown = false;
                         }
-                        Log.i(TAG, "=第二层=" + parentIsHidden+"||=本层="+isHidden);
+                        Log.i(TAG, "=第二层=" + parentIsShown+"||=本层="+isShown);
                     }
                 }));
 
@@ -181,9 +181,9 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
                     public void accept(IsGrandpaEvent event) throws Exception {
                         // The grandparent closing reconnects only when the second level and this
                         // fragment are both visible; any other outcome disconnects.
-                        if (event.isGrandpaClose) {
-                            isGrandpaHidden = true;
-                            if (parentIsHidden && isHidden) {
+                        if (event.isGrandpaShown) {
+                            isGrandpaShown = true;
+                            if (parentIsShown && isShown) {
                                 Log.i(TAG, "开始长连接==依据第一层判断");
                                 isOld = false;
                                 isThird = false;
@@ -201,8 +201,8 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
                                 mPresenter.OnDisconnect();
                             }
                         }else {
-                            isGrandpaHidden=false;
-                            Log.i(TAG, "关闭长连接==最外层页面是否可见==" +isGrandpaHidden);
+                            isGrandpaShown=false;
+                            Log.i(TAG, "关闭长连接==最外层页面是否可见==" +isGrandpaShown);
                             mPresenter.OnDisconnect();
                         }
                     }
@@ -234,11 +234,11 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
     public void onHiddenChanged(boolean hidden) {
         if (hidden) {
             Log.i(TAG, "==不可见==重要--OnDisconnect");
-            isHidden = false;
+            isShown = false;
             mPresenter.OnDisconnect();
         } else {
             isThird=false;
-            isHidden = true;
+            isShown = true;
             Log.i(TAG, "==可见==重要-开始长连接-");
             jiazai_tv.setVisibility(View.VISIBLE);
             showWaitDialog(true);
@@ -277,11 +277,11 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
     @Override
     public void onResume() {
         super.onResume();
-        Log.i(TAG, "===onResume=重要==isHidden="+ isHidden +"=="+"parentIsHidden==" +parentIsHidden+"===isGrandpaHidden==" +isGrandpaHidden);
+        Log.i(TAG, "===onResume=重要==isShown="+ isShown +"=="+"parentIsShown==" +parentIsShown+"===isGrandpaShown==" +isGrandpaShown);
         Log.i(TAG, "===onResume=重要==isThird==" +isThird);
         // While isThird is set, resuming never connects, even when all three levels are visible.
         if (!isThird) {
-            if (isHidden && parentIsHidden && isGrandpaHidden) {
+            if (isShown && parentIsShown && isGrandpaShown) {
                 Log.i(TAG, "===onResume=重要====开始长连接");
                 showWaitDialog(true);
                 jiazai_tv.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     private List<String> Slist=new ArrayList<>();
     private boolean  isGo;
     //记录当前页是否可见
-  private  boolean   isHidden;
+  private  boolean   isShown;
   /**
    * False until the first socket batch is handled. That batch becomes the row list, and every
    * later batch is merged into it.
@@ -59,11 +59,11 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     private List<PreciousMetalBean.DataBean.ListBean> getData=new ArrayList<>();
   String name="碎片中的碎片";
   /**
-   * Starts true, while isGrandpaHidden starts false. onResume therefore connects only after an
-   * IsGrandpaEvent with isGrandpaClose true has arrived.
+   * Starts true, while isGrandpaShown starts false. onResume therefore connects only after an
+   * IsGrandpaEvent with isGrandpaShown true has arrived.
    */
-  boolean  parentIsHidden=true;
-    private boolean isGrandpaHidden;
+  boolean  parentIsShown=true;
+    private boolean isGrandpaShown;
     private String Spell;
     private final CompositeDisposable disposables = new CompositeDisposable();
     public HQNYCbourseFgt() {
@@ -72,7 +72,7 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
 
     @Override
     public void init() {
-        isHidden=true;
+        isShown=true;
         LinearLayoutManager linearLayoutManager22 =new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
         list_data.setLayoutManager(linearLayoutManager22);
         list_data.setNestedScrollingEnabled(false);
@@ -93,12 +93,12 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                 Log.i(TAG,"isClose=纽交所="+isGrandpaEvent.isClose);
                 Log.i(name,"isClose=纽交所="+isGrandpaEvent.isClose);
                 // isClose false always disconnects. isClose true reconnects only when this page is
-                // shown (isHidden true) and symbols are loaded.
+                // shown (isShown true) and symbols are loaded.
                 if (!isGrandpaEvent.isClose){
                     mPresenter.OnDisconnect();
                     Log.i(name,"isClose=纽交所="+"接收广播    不     进行长连接");
                 }else {
-                    if(jsonArray.length()!=0&& isHidden) {//可见的时候并且返回的array的值不为空则进行长连接
+                    if(jsonArray.length()!=0&& isShown) {//可见的时候并且返回的array的值不为空则进行长连接
                         mPresenter.RequestAugCoutin(mContext,jsonArray);
                         // Marks that a connection was requested, so gainExpmetalData does not
                         // request a second one.
@@ -114,10 +114,10 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
         disposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
             @Override
             public void accept(IsHidecketEvent isGrandpaEvent) throws Exception {
-                if (isGrandpaEvent.isHide){
-                    parentIsHidden=true;
+                if (isGrandpaEvent.isShown){
+                    parentIsShown=true;
                 }else {
-                    parentIsHidden=false;
+                    parentIsShown=false;
                 }
             }
         }));
@@ -125,10 +125,10 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
         disposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
-                if (isGrandpaEvent.isGrandpaClose){
-                    isGrandpaHidden=true;
+                if (isGrandpaEvent.isGrandpaShown){
+                    isGrandpaShown=true;
                 }else {
-                    isGrandpaHidden=false;
+                    isGrandpaShown=false;
                 }
             }
         }));
@@ -146,15 +146,13 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
         if (hidden){
             Log.i(TAG,"纽交所所=====不可见");
             Log.i(name,"纽交所所"+"====="+"不可见---OnDisconnect");
-            // isHidden is true while shown and false while hidden, the reverse of what its name
-            // suggests.
-            isHidden=false;
+            isShown=false;
             mPresenter.OnDisconnect();
         }else {
             Log.i(TAG,"纽交所=====可见");
             Log.i(name,"==可见=="+"纽交所+json.length()"+jsonArray.length());
 
-            isHidden=true;
+            isShown=true;
             if(jsonArray.length()!=0){
                 Log.i(name,"==可见=="+"纽交所"+"------"+"长连接");
                 mPresenter.RequestAugCoutin(mContext,jsonArray);//可见部分长连接进行数据请求
@@ -176,9 +174,9 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     public void onResume() {
         super.onResume();
         Log.i(TAG,"onResume"+"=====纽交所");
-        Log.i(name,"onResume"+"=="+"纽交所"+"isHidden="+isHidden+"=="+"parentIsHidden=="+parentIsHidden+"isGrandpaHidden=="+isGrandpaHidden);
+        Log.i(name,"onResume"+"=="+"纽交所"+"isShown="+isShown+"=="+"parentIsShown=="+parentIsShown+"isGrandpaShown=="+isGrandpaShown);
         // All three flags and a non-empty symbol list are needed to reconnect after a resume.
-        if(isHidden&&parentIsHidden&&isGrandpaHidden&&jsonArray.length()!=0){
+        if(isShown&&parentIsShown&&isGrandpaShown&&jsonArray.length()!=0){
             Log.i(name,"==onResume=="+"纽交所"+"------"+"长连接");
             mPresenter.RequestAugCoutin(mContext,jsonArray);//可见部分长连接进行数据请求
             isGo=true;//控制网络请求跳转

@@ -35,12 +35,12 @@ import org.json.JSONException;
  */
 public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPresenter.ExpMentResult> implements BaseSocketPresenter.ExpMentResult {
     /**
-     * isHidden is true while this fragment is shown, as set in init and on unhide. parentIsHidden
-     * and isGrandpaHidden follow bus events. isGo means a subscription request was already sent,
+     * isShown is true while this fragment is shown, as set in init and on unhide. parentIsShown
+     * and isGrandpaShown follow bus events. isGo means a subscription request was already sent,
      * and isOld turns true after the first socket batch.
      */
     private final String TAG = "====";
-    boolean parentIsHidden,isHidden,isGo,isGrandpaHidden,isOld;
+    boolean parentIsShown,isShown,isGo,isGrandpaShown,isOld;
 
     @BindView(R.id.list_data)
     RecyclerView list_data;
@@ -72,14 +72,14 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     }
 
     public HQgoldPlaceFgt() {
-        // Starts true so onResume need not wait for an IsHidecketEvent. isGrandpaHidden has no
-        // such default and stays false until an IsGrandpaEvent with isGrandpaClose arrives.
-        parentIsHidden = true;
+        // Starts true so onResume need not wait for an IsHidecketEvent. isGrandpaShown has no
+        // such default and stays false until an IsGrandpaEvent with isGrandpaShown arrives.
+        parentIsShown = true;
     }
 
     @Override
     public void init() {
-        isHidden = true;
+        isShown = true;
 
         LinearLayoutManager linearLayoutManager_data = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         list_data.setLayoutManager(linearLayoutManager_data);
@@ -120,13 +120,13 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
         if (hidden) {
             Log.i(TAG, "上金所======不可见");
             Log.i(name, "上金所======不可见----OnDisconnect");
-            isHidden = false;
+            isShown = false;
             mPresenter.OnDisconnect();
         } else {
             Log.i(TAG, "上金所=====可见");
             Log.i(name, "==可见==上金所+json.length()" + jsonArray.length());
 
-            isHidden = true;
+            isShown = true;
             // Reconnect on show only once symbols have loaded; before that, gainExpmetalData sends
             // the first request.
             if (jsonArray.length() != 0) {
@@ -247,7 +247,7 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                             mPresenter.OnDisconnect();
                             Log.i(name, "isClose=上金所=接收广播    不     进行长连接");
                         } else {
-                            if ((jsonArray.length() != 0) && isHidden) {
+                            if ((jsonArray.length() != 0) && isShown) {
                                 Log.i(name, "isClose=上金所=接收广播  进行     长连接");
                                 mPresenter.RequestAugCoutin(mContext, jsonArray);
                                 isGo = true;
@@ -264,12 +264,12 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                 .subscribe(new Consumer<IsHidecketEvent>() {
                     @Override
                     public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
-                        if (isHidecketEvent.isHide) {
+                        if (isHidecketEvent.isShown) {
 
-                            parentIsHidden = true;
+                            parentIsShown = true;
                         } else {
 
-                            parentIsHidden = false;
+                            parentIsShown = false;
                         }
                     }
                 }));
@@ -278,12 +278,12 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                 .subscribe(new Consumer<IsGrandpaEvent>() {
                     @Override
                     public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
-                        if (isGrandpaEvent.isGrandpaClose) {
+                        if (isGrandpaEvent.isGrandpaShown) {
 
-                            isGrandpaHidden = true;
+                            isGrandpaShown = true;
                         } else {
 
-                            isGrandpaHidden = false;
+                            isGrandpaShown = false;
                         }
                     }
                 }));
@@ -309,12 +309,12 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     public void onResume() {
         super.onResume();
         Log.i(TAG, "onResume=====上金所");
-        Log.i(name, "onResume==上金所==" + "isHidden=" + isHidden + "==parentIsHidden==" + parentIsHidden + "isGrandpaHidden==" + isGrandpaHidden);
+        Log.i(name, "onResume==上金所==" + "isShown=" + isShown + "==parentIsShown==" + parentIsShown + "isGrandpaShown==" + isGrandpaShown);
 
 
         // Reconnects only when this fragment is shown, both ancestor flags are true and symbols
         // are loaded. Otherwise the bus events or onHiddenChanged resume it.
-        if (isHidden && parentIsHidden && isGrandpaHidden && jsonArray.length() != 0) {
+        if (isShown && parentIsShown && isGrandpaShown && jsonArray.length() != 0) {
             Log.i(name, "====上金所---onResume---长连接");
 
             mPresenter.RequestAugCoutin(mContext, jsonArray);

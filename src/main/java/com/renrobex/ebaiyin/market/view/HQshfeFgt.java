@@ -31,12 +31,12 @@ import org.json.JSONException;
 
 public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPresenter.ExpMentResult> implements BaseSocketPresenter.ExpMentResult {
     /**
-     * isHidden is true while this fragment is shown, as set in init and on unhide. parentIsHidden
-     * and isGrandpaHidden follow bus events. isGo means a subscription request was already sent,
+     * isShown is true while this fragment is shown, as set in init and on unhide. parentIsShown
+     * and isGrandpaShown follow bus events. isGo means a subscription request was already sent,
      * and isOld turns true after the first socket batch.
      */
     private final String TAG = "====";
-    boolean parentIsHidden,isHidden,isGo,isGrandpaHidden,isOld;
+    boolean parentIsShown,isShown,isGo,isGrandpaShown,isOld;
 
     @BindView(R.id.list_data)
     RecyclerView list_data;
@@ -68,14 +68,14 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
     }
 
     public HQshfeFgt() {
-        // Defaults to true so onResume does not wait for an IsHidecketEvent. isGrandpaHidden stays
-        // false until an IsGrandpaEvent with isGrandpaClose arrives.
-        parentIsHidden = true;
+        // Defaults to true so onResume does not wait for an IsHidecketEvent. isGrandpaShown stays
+        // false until an IsGrandpaEvent with isGrandpaShown arrives.
+        parentIsShown = true;
     }
 
     @Override
     public void init() {
-        isHidden = true;
+        isShown = true;
 
         LinearLayoutManager linearLayoutManager_data = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         list_data.setLayoutManager(linearLayoutManager_data);
@@ -117,13 +117,13 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
         if (hidden) {
             Log.i(TAG, "上期所=====不可见");
              Log.i(name, "上期所=====不可见---OnDisconnect");
-            isHidden = false;
+            isShown = false;
             mPresenter.OnDisconnect();
         } else {
             Log.i(TAG, "上期所====可见");
             Log.i(name, "==可见==上期所+json.length()" + jsonArray.length());
 
-            isHidden = true;
+            isShown = true;
             // Only reconnect on show once symbols exist; until then gainExpmetalData sends the
             // first request.
             if (jsonArray.length() != 0) {
@@ -245,7 +245,7 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
                             mPresenter.OnDisconnect();
                             Log.i(name, "isClose=上期所=接收广播    不     进行长连接");
                         } else {
-                            if (jsonArray.length() != 0 && isHidden) {
+                            if (jsonArray.length() != 0 && isShown) {
                                 mPresenter.RequestAugCoutin(mContext, jsonArray);
                                 Log.i(name, "isClose=上期所=接收广播  进行     长连接");
                                 isGo = true;
@@ -262,12 +262,12 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
                 .subscribe(new Consumer<IsHidecketEvent>() {
                     @Override
                     public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
-                        if (isHidecketEvent.isHide) {
+                        if (isHidecketEvent.isShown) {
 
-                            parentIsHidden = true;
+                            parentIsShown = true;
                         } else {
 
-                            parentIsHidden = false;
+                            parentIsShown = false;
                         }
                     }
                 }));
@@ -276,12 +276,12 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
                 .subscribe(new Consumer<IsGrandpaEvent>() {
                     @Override
                     public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
-                        if (isGrandpaEvent.isGrandpaClose) {
+                        if (isGrandpaEvent.isGrandpaShown) {
 
-                            isGrandpaHidden = true;
+                            isGrandpaShown = true;
                         } else {
 
-                            isGrandpaHidden = false;
+                            isGrandpaShown = false;
                         }
                     }
                 }));
@@ -308,12 +308,12 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
     public void onResume() {
         super.onResume();
         Log.i(TAG, "onResume=====上期所");
-        Log.i(name, "onResume==上期所=" + "isHidden=" + isHidden + "==parentIsHidden==" + parentIsHidden + "isGrandpaHidden==" + isGrandpaHidden);
+        Log.i(name, "onResume==上期所=" + "isShown=" + isShown + "==parentIsShown==" + parentIsShown + "isGrandpaShown==" + isGrandpaShown);
 
 
         // All three flags must be true and symbols loaded. Otherwise a bus event or
         // onHiddenChanged reconnects later.
-        if (isHidden && parentIsHidden && isGrandpaHidden && jsonArray.length() != 0) {
+        if (isShown && parentIsShown && isGrandpaShown && jsonArray.length() != 0) {
             Log.i(name, "==onResume==上期所------长连接");
 
             mPresenter.RequestAugCoutin(mContext, jsonArray);

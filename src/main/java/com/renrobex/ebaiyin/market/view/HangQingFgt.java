@@ -85,7 +85,7 @@ public class HangQingFgt extends BaseFragment< MarketPresenter, MarketPresenter.
     private ArrayList<MarketCategotyBean.DataBean> cateGoryList = new ArrayList<>();
     private  ArrayList<MarketCategotyBean.DataBean> cateGoryList2 = new ArrayList<>();
     private CompositeDisposable mDisposables = new CompositeDisposable();
-    boolean isHidden;
+    boolean isShown;
     /**
      * Set true after the first successful category load; after that, visibility changes and
      * NoNetworkEvent no longer re-request.
@@ -122,13 +122,13 @@ public class HangQingFgt extends BaseFragment< MarketPresenter, MarketPresenter.
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (hidden) {
-            isHidden = false;
+            isShown = false;
             Log.i(TAG, "HangQingFgt=第二层行情== 不可见");
             // Other listeners receive the inverse of hidden, meaning true while this page is
             // visible.
             RxBus2.getInstance().post(new IsHidecketEvent(false));
         } else {
-            isHidden = true;
+            isShown = true;
             Log.i(TAG, "HangQingFgt=第二层行情== 可见");
             RxBus2.getInstance().post(new IsHidecketEvent(true));
 

@@ -69,7 +69,7 @@ public class MarketFgt extends BaseFragment<MarketFgtPresenter,MarketFgtPresente
      * selectedMySelected depend on this order.
      */
     private ArrayList<BaseFragment> fgtList;//加载的fgt
-    boolean isHidden;
+    boolean isShown;
     private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
@@ -137,10 +137,10 @@ public class MarketFgt extends BaseFragment<MarketFgtPresenter,MarketFgtPresente
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (hidden) {
-            isHidden = false;
+            isShown = false;
             Log.i(TAG, "MarketFgt最外层行情=== 不可见");
         } else {
-            isHidden = true;
+            isShown = true;
             Log.i(TAG, "MarketFgt最外层行情=== 可见");
         }
     }

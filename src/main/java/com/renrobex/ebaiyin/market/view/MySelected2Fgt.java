@@ -55,9 +55,9 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
     ListView my_selected_lv;
 
 
-    boolean isHidden;
+    boolean isShown;
     //贵金属最外层页面是否可见
-    boolean isGrandpaHidden;
+    boolean isGrandpaShown;
 
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
@@ -91,8 +91,8 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
     public void init() {
         Log.i(TAG, "==初始化事件==");
         //初始化 可见
-        isHidden = true;
-        isGrandpaHidden = true;
+        isShown = true;
+        isGrandpaShown = true;
         mPresenter.OnDisconnect();
         RxBus.getDefault().postSticky(new BaseThirdEvent(true));
         intiRxBus();
@@ -131,13 +131,13 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
             @Override
             public void accept(IsGrandpaEvent grandpaEvent) throws Exception {
                 Log.i(TAG, "==RxBus==");
-                if (grandpaEvent.isGrandpaClose == true) {
-                    isGrandpaHidden = true;
-                    Log.i(TAG, "isGrandpaHidden==最外层页面是否可见==" + isGrandpaHidden);
-                    Log.i(TAG, "isHidden==本层页面是否可见==" + isHidden);
-                    // Reconnect only when this fragment is also visible. isHidden true means
+                if (grandpaEvent.isGrandpaShown == true) {
+                    isGrandpaShown = true;
+                    Log.i(TAG, "isGrandpaShown==最外层页面是否可见==" + isGrandpaShown);
+                    Log.i(TAG, "isShown==本层页面是否可见==" + isShown);
+                    // Reconnect only when this fragment is also visible. isShown true means
                     // visible here, as set in init and onHiddenChanged.
-                    if (isHidden == true) {
+                    if (isShown == true) {
 
                         Log.i(TAG, "i在有网的情况下进行长连接");
                         // The view is null once the bindings are cleared, and this bus
@@ -159,10 +159,10 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
                     }
                 } else {
 
-                    isGrandpaHidden = false;
+                    isGrandpaShown = false;
 
-                    Log.i(TAG, "isGrandpaHidden==最外层页面是否可见==" + isGrandpaHidden);
-                    Log.i(TAG, "关闭长连接==最外层页面是否可见==" + isGrandpaHidden);
+                    Log.i(TAG, "isGrandpaShown==最外层页面是否可见==" + isGrandpaShown);
+                    Log.i(TAG, "关闭长连接==最外层页面是否可见==" + isGrandpaShown);
 
                     mPresenter.OnDisconnect();
                 }
@@ -175,7 +175,7 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
         if (hidden) {// 不在最前端界面显示
 
             Log.i(TAG, "=== 不可见");
-            isHidden = false;
+            isShown = false;
 
             mPresenter.OnDisconnect();
 
@@ -184,7 +184,7 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
 
             mPresenter.OnDisconnect();
 
-            isHidden = true;
+            isShown = true;
 
 
             isOld = false;
@@ -203,10 +203,10 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
     @Override
     public void onResume() {
         super.onResume();
-        Log.i(TAG, "onResume=isHidden本页面是否可见=" + isHidden + "==isGrandpaHidden=最外层页面是否可见=" + isGrandpaHidden);
+        Log.i(TAG, "onResume=isShown本页面是否可见=" + isShown + "==isGrandpaShown=最外层页面是否可见=" + isGrandpaShown);
 
         //本层与最外层页面都可见时 重新建立连接
-        if (isHidden == true && isGrandpaHidden == true) {
+        if (isShown == true && isGrandpaShown == true) {
 
             Log.i(TAG, "onResume==进行长连接");
 

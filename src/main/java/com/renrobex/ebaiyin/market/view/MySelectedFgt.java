@@ -38,7 +38,7 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
     List<LongLineValueBean.DataBean> longLineValueOldBean = new ArrayList<>();
     private List<PreciousMetalBean.DataBean.ListBean> getData = new ArrayList<>();
     JSONArray json = new JSONArray();
-    boolean isOld, isHidden, isGrandpaHidden;
+    boolean isOld, isShown, isGrandpaShown;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     int type = 0, index = 0;
@@ -52,7 +52,7 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
     @Override
     public void init() {
         // The fragment starts out as shown.
-        isHidden = true;
+        isShown = true;
         //集合管理者
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         list_data.setLayoutManager(linearLayoutManager1);
@@ -100,13 +100,13 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
         disposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
-                if (isGrandpaEvent.isGrandpaClose) {
-                    isGrandpaHidden = true;
-                    Log.i(TAG, "isGrandpaHidden====");
-                    // isHidden is true while this fragment is shown, so the list is only reloaded
+                if (isGrandpaEvent.isGrandpaShown) {
+                    isGrandpaShown = true;
+                    Log.i(TAG, "isGrandpaShown====");
+                    // isShown is true while this fragment is shown, so the list is only reloaded
                     // when visible.
-                    if (isHidden) {
-                        Log.i(TAG, "isGrandpaHidden====isGrandpaHidden");
+                    if (isShown) {
+                        Log.i(TAG, "isGrandpaShown====isGrandpaShown");
                         longLineValueOldBean.clear();
                         getData.clear();
                         isOld = false;
@@ -116,7 +116,7 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
                         mPresenter.userData();
                     }
                 } else {
-                    isGrandpaHidden = false;
+                    isGrandpaShown = false;
                 }
             }
         }));
@@ -126,14 +126,14 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
     public void onHiddenChanged(boolean hidden) {
         if (hidden) {
             Log.i(TAG, "=== 不可见");// 不在最前端显示 相当于调用了onPause();
-            isHidden = false;
+            isShown = false;
             // Leaving the screen posts IsColseSocketEvent(false) and closes the quote connection.
             // Showing it again resets the rows and reloads them.
             RxBus2.getInstance().post(new IsColseSocketEvent(false));
             mPresenter.OnDisconnect();
         } else {
             Log.i(TAG, "=== 可见");// 重新显示到最前端
-            isHidden = true;
+            isShown = true;
             longLineValueOldBean.clear();
             getData.clear();
             isOld = false;
