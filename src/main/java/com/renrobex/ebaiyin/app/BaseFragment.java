@@ -19,6 +19,7 @@ import com.renrobex.ebaiyin.utils.NetWaitWindow;
 import com.refresh.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
 
+import io.reactivex.disposables.CompositeDisposable;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
@@ -33,6 +34,10 @@ public abstract class BaseFragment<T extends BasePresenter, V extends BaseView> 
     protected Bundle mBundle;
     private Unbinder unbinder;
     private CompositeSubscription mCompositeSubscription;
+    /**
+     * RxBus subscriptions that subclasses make in init(); they end with the view.
+     */
+    protected final CompositeDisposable mBusDisposables = new CompositeDisposable();
     protected int mNext;
     protected int mPrevious;
     protected int mFragmentId;
@@ -186,6 +191,7 @@ public abstract class BaseFragment<T extends BasePresenter, V extends BaseView> 
             mCompositeSubscription.unsubscribe();
             mCompositeSubscription = null;
         }
+        mBusDisposables.clear();
         unbinder.unbind();
     }
 

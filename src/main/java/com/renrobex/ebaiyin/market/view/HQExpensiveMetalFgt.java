@@ -20,7 +20,6 @@ import com.renrobex.ebaiyin.market.model.adapter.PreciousMetalBean;
 import com.renrobex.ebaiyin.market.presenter.BaseSocketPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -68,7 +67,6 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
      */
     private boolean parentIsShown=true;
     boolean isGrandpaShown;
-    private CompositeDisposable mBusDisposables=new CompositeDisposable();
     @Override
     public void init() {
         isShown=true;
@@ -129,12 +127,6 @@ public class HQExpensiveMetalFgt extends BaseFragment<BaseSocketPresenter,BaseSo
                 }
             }
         }));
-    }
-
-    @Override
-    public void onDestroyView() {
-        mBusDisposables.clear();
-        super.onDestroyView();
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.renrobex.ebaiyin.market.model.adapter.PreciousMetalBean;
 import com.renrobex.ebaiyin.market.presenter.BaseSocketPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -59,7 +58,6 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
     boolean isOld;
     List<LongLineValueBean.DataBean> longLineValueOldBean = new ArrayList<>();
     private List<PreciousMetalBean.DataBean.ListBean> getData = new ArrayList<>();
-    private final CompositeDisposable busDisposables = new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.fragment_expensive_metal_layout;
@@ -88,9 +86,8 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
     }
     //长连接 闭市 方法
     public void CloseSocketIO() {
-        busDisposables.clear();
         //判断二层页面是否可见  本层页面也可见 便要请求长连接
-        busDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
             @Override
             public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
                 // Parent shown: reconnect only if this level and the outermost level are also shown.
@@ -119,7 +116,7 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
             }
         }));
         //判断grandpa 可见
-        busDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
                if (isGrandpaEvent.isGrandpaShown){
@@ -144,11 +141,6 @@ public class HQForexFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPres
                }
             }
         }));
-    }
-    @Override
-    public void onDestroy() {
-        busDisposables.clear();
-        super.onDestroy();
     }
     @Override
     public void onPause() {

@@ -35,7 +35,6 @@ import com.renrobex.ebaiyin.user.event.BaseThirdEvent;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 import com.renrobex.ebaiyin.widget.output.ELog;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -87,7 +86,6 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
     private   boolean isOld ;
     private String TAG="碎片中的碎片==主要";
     boolean isThird ;
-    private final CompositeDisposable busDisposables = new CompositeDisposable();
     @Override
     public void init() {
         ELog.i("pig","33333333333333333="+SocketIp.getInstance(mContext).getIpAddress());
@@ -119,7 +117,6 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
      * 订阅可见性事件，据此开启或断开长连接
      */
     public void CloseSocketIO(){
-        busDisposables.clear();
         // The event is sticky, so an event posted before this subscription still sets isThird.
         RxBus.getDefault().toObservableSticky(BaseThirdEvent.class).subscribe(new RxBusSubscriber<BaseThirdEvent>() {
             @Override
@@ -130,7 +127,7 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
                 }
             }
         });
-        busDisposables.add(RxBus2.getInstance()
+        mBusDisposables.add(RxBus2.getInstance()
                 .toObservable(IsHidecketEvent.class)
                 .subscribe(new Consumer<IsHidecketEvent>() {
                     @Override
@@ -174,7 +171,7 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
                     }
                 }));
 
-        busDisposables.add(RxBus2.getInstance()
+        mBusDisposables.add(RxBus2.getInstance()
                 .toObservable(IsGrandpaEvent.class)
                 .subscribe(new Consumer<IsGrandpaEvent>() {
                     @Override
@@ -256,12 +253,6 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
         super.onPause();
         Log.i(TAG, "onPause==重要---OnDisconnect");
         mPresenter.OnDisconnect();
-    }
-
-    @Override
-    public void onDestroy() {
-        busDisposables.clear();
-        super.onDestroy();
     }
 
     @Override

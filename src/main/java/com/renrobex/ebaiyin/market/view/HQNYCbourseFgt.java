@@ -20,7 +20,6 @@ import com.renrobex.ebaiyin.market.model.adapter.PreciousMetalBean;
 import com.renrobex.ebaiyin.market.presenter.BaseSocketPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -65,7 +64,6 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
   boolean  parentIsShown=true;
     private boolean isGrandpaShown;
     private String Spell;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     public HQNYCbourseFgt() {
 
     }
@@ -87,7 +85,7 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     }
 
     public void CloseSocketIO(){
-        disposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class).subscribe(new Consumer<IsColseSocketEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class).subscribe(new Consumer<IsColseSocketEvent>() {
             @Override
             public void accept(IsColseSocketEvent isGrandpaEvent) throws Exception {
                 Log.i(TAG,"isClose=纽交所="+isGrandpaEvent.isClose);
@@ -111,7 +109,7 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
             }
         }));
 //父亲页面隐藏或者显示
-        disposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class).subscribe(new Consumer<IsHidecketEvent>() {
             @Override
             public void accept(IsHidecketEvent isGrandpaEvent) throws Exception {
                 if (isGrandpaEvent.isShown){
@@ -122,7 +120,7 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
             }
         }));
         //祖父页面隐藏或者显示
-        disposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
                 if (isGrandpaEvent.isGrandpaShown){
@@ -132,12 +130,6 @@ public class HQNYCbourseFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                 }
             }
         }));
-    }
-
-    @Override
-    public void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
 

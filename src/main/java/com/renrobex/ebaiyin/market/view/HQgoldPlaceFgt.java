@@ -20,7 +20,6 @@ import com.renrobex.ebaiyin.market.model.adapter.PreciousMetalBean;
 import com.renrobex.ebaiyin.market.presenter.BaseSocketPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -64,7 +63,6 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     List<LongLineValueBean.DataBean> longLineValueOldBean = new ArrayList<>();
     private List<PreciousMetalBean.DataBean.ListBean> getData = new ArrayList<>();
     private OneLongLineAdapter oneLongLineAdapter;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -234,7 +232,7 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
     public void CloseSocketIO() {
         // If isClose is false, the connection is dropped. If it is true, the fragment reconnects
         // only when symbols are loaded and it is shown.
-        mDisposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class)
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class)
                 .subscribe(new Consumer<IsColseSocketEvent>() {
                     @Override
                     public void accept(IsColseSocketEvent isColseSocket) throws Exception {
@@ -260,7 +258,7 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                     }
                 }));
         //        接收不可见广播
-        mDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class)
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class)
                 .subscribe(new Consumer<IsHidecketEvent>() {
                     @Override
                     public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
@@ -274,7 +272,7 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                     }
                 }));
         //        接收不可见广播
-        mDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class)
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class)
                 .subscribe(new Consumer<IsGrandpaEvent>() {
                     @Override
                     public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
@@ -287,12 +285,6 @@ public class HQgoldPlaceFgt extends BaseFragment<BaseSocketPresenter, BaseSocket
                         }
                     }
                 }));
-    }
-
-    @Override
-    public void onDestroyView() {
-        mDisposables.clear();
-        super.onDestroyView();
     }
 
     @Override

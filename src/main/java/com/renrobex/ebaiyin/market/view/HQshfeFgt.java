@@ -20,7 +20,6 @@ import com.renrobex.ebaiyin.market.model.adapter.PreciousMetalBean;
 import com.renrobex.ebaiyin.market.presenter.BaseSocketPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -60,7 +59,6 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
     List<LongLineValueBean.DataBean> longLineValueOldBean = new ArrayList<>();
     private List<PreciousMetalBean.DataBean.ListBean> getData = new ArrayList<>();
     private OneLongLineAdapter oneLongLineAdapter;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -231,8 +229,7 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
     public void CloseSocketIO() {
         // isClose false drops the connection. isClose true reconnects only when symbols are loaded
         // and this fragment is shown.
-        mDisposables.clear();
-        mDisposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class)
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class)
                 .subscribe(new Consumer<IsColseSocketEvent>() {
                     @Override
                     public void accept(IsColseSocketEvent isColseSocket) throws Exception {
@@ -258,7 +255,7 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
                     }
                 }));
         //        接收不可见广播
-        mDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class)
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsHidecketEvent.class)
                 .subscribe(new Consumer<IsHidecketEvent>() {
                     @Override
                     public void accept(IsHidecketEvent isHidecketEvent) throws Exception {
@@ -272,7 +269,7 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
                     }
                 }));
         //        接收不可见广播
-        mDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class)
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class)
                 .subscribe(new Consumer<IsGrandpaEvent>() {
                     @Override
                     public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
@@ -285,12 +282,6 @@ public class HQshfeFgt extends BaseFragment<BaseSocketPresenter, BaseSocketPrese
                         }
                     }
                 }));
-    }
-
-    @Override
-    public void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 
     @Override

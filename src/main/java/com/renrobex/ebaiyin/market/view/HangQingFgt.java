@@ -35,7 +35,6 @@ import com.renrobex.ebaiyin.utils.ExceptionHandle;
 import com.renrobex.ebaiyin.utils.LogUtils;
 import com.renrobex.ebaiyin.widget.view.MyDrawerLayout;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -84,7 +83,6 @@ public class HangQingFgt extends BaseFragment< MarketPresenter, MarketPresenter.
     HangqingRightAdapter hangqingRightAdapter;
     private ArrayList<MarketCategotyBean.DataBean> cateGoryList = new ArrayList<>();
     private  ArrayList<MarketCategotyBean.DataBean> cateGoryList2 = new ArrayList<>();
-    private CompositeDisposable mDisposables = new CompositeDisposable();
     boolean isShown;
     /**
      * Set true after the first successful category load; after that, visibility changes and
@@ -162,14 +160,8 @@ public class HangQingFgt extends BaseFragment< MarketPresenter, MarketPresenter.
         Log.i(TAG, "HangQingFgt==onResume");
     }
 
-    @Override
-    public void onDestroyView() {
-        mDisposables.clear();
-        super.onDestroyView();
-    }
-
     private void intiRxbus() {
-        mDisposables.add(RxBus2.getInstance().toObservable(GetIntoEvent.class)
+        mBusDisposables.add(RxBus2.getInstance().toObservable(GetIntoEvent.class)
                 .subscribe(new Consumer<GetIntoEvent>() {
                     @Override
                     public void accept(GetIntoEvent getIntoEvent) throws Exception {
@@ -191,7 +183,7 @@ public class HangQingFgt extends BaseFragment< MarketPresenter, MarketPresenter.
                     }
                 }));
 
-        mDisposables.add(RxBus2.getInstance().toObservable(NoNetworkEvent.class)
+        mBusDisposables.add(RxBus2.getInstance().toObservable(NoNetworkEvent.class)
                 .subscribe(new Consumer<NoNetworkEvent>() {
                     @Override
                     public void accept(NoNetworkEvent event) throws Exception {

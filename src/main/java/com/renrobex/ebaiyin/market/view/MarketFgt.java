@@ -31,7 +31,6 @@ import com.renrobex.ebaiyin.utils.SPUtils;
 import com.renrobex.ebaiyin.utils.SharedPreferencesUtil;
 import com.renrobex.ebaiyin.utils.ToastAlone;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -70,7 +69,6 @@ public class MarketFgt extends BaseFragment<MarketFgtPresenter,MarketFgtPresente
      */
     private ArrayList<BaseFragment> fgtList;//加载的fgt
     boolean isShown;
-    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected MarketFgtPresenter createPresenter() {
@@ -99,7 +97,7 @@ public class MarketFgt extends BaseFragment<MarketFgtPresenter,MarketFgtPresente
                     }
                 });
 
-        mDisposables.add(RxBus2.getInstance().toObservable(IsHangqingEvent.class).subscribe(new Consumer<IsHangqingEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsHangqingEvent.class).subscribe(new Consumer<IsHangqingEvent>() {
             @Override
             public void accept(IsHangqingEvent isHangqingEvent) throws Exception {
                 if (isHangqingEvent.isHangqing) {
@@ -108,7 +106,7 @@ public class MarketFgt extends BaseFragment<MarketFgtPresenter,MarketFgtPresente
             }
         }));
 
-        mDisposables.add(RxBus2.getInstance().toObservable(CheckEvent.class).subscribe(new Consumer<CheckEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(CheckEvent.class).subscribe(new Consumer<CheckEvent>() {
             @Override
             public void accept(CheckEvent checkEvent) throws Exception {
                 // A checked event hides the whole top tab bar, and an unchecked one shows it
@@ -264,7 +262,6 @@ public class MarketFgt extends BaseFragment<MarketFgtPresenter,MarketFgtPresente
     public void onDestroy() {
         super.onDestroy();
         Log.i("碎片第二层", "==onDestroy==");
-        mDisposables.clear();
         // Removes every sticky event on the default bus, not only BaseEvent.
         RxBus.getDefault().removeAllStickyEvents();
     }

@@ -30,7 +30,6 @@ import com.renrobex.ebaiyin.utils.ExceptionHandle;
 import com.renrobex.ebaiyin.utils.SPUtils;
 import com.renrobex.ebaiyin.utils.SharedPreferencesUtil;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -59,7 +58,6 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
     //贵金属最外层页面是否可见
     boolean isGrandpaShown;
 
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     MySelectionAdapter mySelectionAdapter;
@@ -102,7 +100,7 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
     private void intiRxBus() {
 
 
-        mDisposables.add(RxBus2.getInstance().toObservable(DelSelfSelecEvent.class).subscribe(new Consumer<DelSelfSelecEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(DelSelfSelecEvent.class).subscribe(new Consumer<DelSelfSelecEvent>() {
             @Override
             public void accept(DelSelfSelecEvent selecEvent) throws Exception {
                 // Type 1 deletes the symbol, 3 only disconnects, and 4 disconnects and
@@ -127,7 +125,7 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
             }
         }));
 
-        mDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent grandpaEvent) throws Exception {
                 Log.i(TAG, "==RxBus==");
@@ -276,7 +274,6 @@ public class MySelected2Fgt extends BaseFragment<SelfSelectionPresenter, SelfSel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposables.clear();
         mPresenter.OnDisconnect();
     }
 

@@ -20,7 +20,6 @@ import com.renrobex.ebaiyin.market.model.adapter.SelfSelectionAdapter;
 import com.renrobex.ebaiyin.market.presenter.SelfSelectionPresenter;
 import com.renrobex.ebaiyin.utils.ExceptionHandle;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -39,7 +38,6 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
     private List<PreciousMetalBean.DataBean.ListBean> getData = new ArrayList<>();
     JSONArray json = new JSONArray();
     boolean isOld, isShown, isGrandpaShown;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     int type = 0, index = 0;
     String symbol = "";
@@ -68,7 +66,7 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
 
     private void intiRxBus() {
         // 获取自选页面的刪除事件
-        disposables.add(RxBus2.getInstance().toObservable(DelSelfSelecEvent.class).subscribe(new Consumer<DelSelfSelecEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(DelSelfSelecEvent.class).subscribe(new Consumer<DelSelfSelecEvent>() {
             @Override
             public void accept(DelSelfSelecEvent delSelfSelecEvent) throws Exception {
                 Log.i(TAG, "=if===");
@@ -97,7 +95,7 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
             }
         }));
 
-        disposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsGrandpaEvent.class).subscribe(new Consumer<IsGrandpaEvent>() {
             @Override
             public void accept(IsGrandpaEvent isGrandpaEvent) throws Exception {
                 if (isGrandpaEvent.isGrandpaShown) {
@@ -157,12 +155,6 @@ public class MySelectedFgt extends BaseFragment<SelfSelectionPresenter, SelfSele
         // The quote connection is closed whenever the fragment pauses, not only when hidden.
         mPresenter.OnDisconnect();
 
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
     }
 
     @Override

@@ -29,7 +29,6 @@ import com.renrobex.ebaiyin.utils.SharedPreferencesUtil;
 import com.refresh.PullToRefreshBase;
 import com.refresh.PullToRefreshListView;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -45,7 +44,6 @@ public class AllStateFrgmt extends BaseFragment<AttentionPresenter, AttentionPre
      */
     int page = 1;
     private boolean loadingMore;
-    private Disposable followDisposable;
     @BindView(R.id.pullt_list_view)
     PullToRefreshListView pullt_list_view;
     private AttentionAllAdapter adapter;//全部
@@ -118,22 +116,14 @@ public class AllStateFrgmt extends BaseFragment<AttentionPresenter, AttentionPre
         // The event's index is used directly as a position in data, and isFollow replaces that
         // row's state.
         RxBus2 mRxBus = RxBus2.getInstance();
-        followDisposable = mRxBus.toObservable(ItemIsFollowEvent.class)
+        mBusDisposables.add(mRxBus.toObservable(ItemIsFollowEvent.class)
                 .subscribe(new Consumer<ItemIsFollowEvent>() {
                     @Override
                     public void accept(ItemIsFollowEvent ItemIsFollowEvent) throws Exception {
                         data.get(ItemIsFollowEvent.index).setIsfollow(ItemIsFollowEvent.isFollow);
                         adapter.notifyDataSetChanged();
                     }
-                });
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (followDisposable != null) {
-            followDisposable.dispose();
-        }
-        super.onDestroyView();
+                }));
     }
 
     @Override
