@@ -92,7 +92,6 @@ public class HQColorSmallAdapter extends BaseAdapter {
 
         holder.mNme.setText(data.get(position).getName());
         holder.mAverageprice.setText(data.get(position).getAveragePrice());
-        parseChange(data.get(position).getDayHighsAndLows());
         // A null, empty or non-numeric change value is treated as 0.0 here, as the click handler
         // does for empty.
         if (parseChange(data.get(position).getDayHighsAndLows()) > 0.00) {//上涨
