@@ -10,7 +10,7 @@ import com.renrobex.ebaiyin.R;
  */
 public class LocalServerApp extends MyApplication {
 
-    static String baseUrl;
+    public static String baseUrl;
     private Resources resources;
 
     @Override

@@ -11,6 +11,7 @@ import com.renrobex.ebaiyin.Await;
 import com.renrobex.ebaiyin.R;
 import com.renrobex.ebaiyin.TestSupport;
 import com.renrobex.ebaiyin.app.Constants;
+import com.renrobex.ebaiyin.app.LocalServerApp;
 import com.renrobex.ebaiyin.company.model.EnterpriseDetailModel;
 import com.renrobex.ebaiyin.company.view.EnterpriseDetailAct;
 import com.renrobex.ebaiyin.company.view.EnterpriseSearchAct;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +50,7 @@ public class EnterpriseSearchActTest {
 
     @After
     public void logOut() {
+        LocalServerApp.baseUrl = null;
         TestSupport.logout();
     }
 
@@ -90,8 +95,35 @@ public class EnterpriseSearchActTest {
 
     @Test
     public void nameWithoutMatchShowsTheNoResultView() {
+        input.setText("华银");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> results.getVisibility() == View.VISIBLE && TestSupport.count(results) == 1);
+
         input.setText("无此企业zz");
         Await.until(() -> act.findViewById(R.id.wujieguo_ll).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, suggestions.getVisibility());
+        // the earlier results and their count are not left over the no-result view
+        assertEquals(View.GONE, results.getVisibility());
+        assertEquals(View.GONE, act.findViewById(R.id.search_result_counts).getVisibility());
+    }
+
+    @Test
+    @Config(application = LocalServerApp.class)
+    public void failedNextPageIsAskedForAgainAndShowsItsHeat() throws Exception {
+        input.setText("有");
+        Await.until(() -> TestSupport.count(suggestions) == 10);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> results.getVisibility() == View.VISIBLE && !results.isRefreshing());
+
+        try (ServerSocket closed = new ServerSocket(0)) {
+            LocalServerApp.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        results.pullUpToRefresh();
+        Await.until(() -> !results.isRefreshing());
+        LocalServerApp.baseUrl = null;
+        results.pullUpToRefresh();
+        Await.until(() -> TestSupport.count(results) == 12);
+        View row = TestSupport.rows(results).getView(11, null, results.getRefreshableView());
+        assertTrue(((TextView) row.findViewById(R.id.heat_company)).getText().length() > 0);
     }
 }

@@ -328,10 +328,12 @@ public class EnterpriseSearchAct extends BaseActivity<EnterpriseDetailPresenter,
     }
 
     /**
-     * Stops both refresh indicators, because either list may have started the request.
+     * Stops both refresh indicators, because either list may have started the request. A failed
+     * next page is asked for again on the next pull-up.
      */
     @Override
     public void failed(Object failed) {
+        if (times > 1) times--;
         closeWaitDialog();
         stopRefresh(mListView);
         stopRefresh(mEnterPriseLv);
@@ -342,12 +344,16 @@ public class EnterpriseSearchAct extends BaseActivity<EnterpriseDetailPresenter,
     public void errorExecption(ExceptionHandle.ResponeThrowable throwable) {
         Log.i("====", "===throwable.code=" + throwable.code);
 
-        // Code 1001 hides the error view and swaps the suggestion list for the no-results layout.
+        // Code 1001 hides the error view and swaps both lists and the count for the no-results
+        // layout. Code 1001 comes only for page 1; a failed next page is asked for again.
         if (throwable.code==1001) {
             hideErrorView(null, null);
             wujieguo_ll.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
+            mEnterPriseLv.setVisibility(View.GONE);
+            searchResultCounts.setVisibility(View.GONE);
         }
+        if (times > 1) times--;
 
         closeWaitDialog();
         stopRefresh(mListView);
@@ -375,8 +381,8 @@ public class EnterpriseSearchAct extends BaseActivity<EnterpriseDetailPresenter,
                 mEnterpriseNameList = enterpriseSearchBean.getData().getList();
                 adapter.setData(enterpriseSearchBean.getData().getList());
             } else {
-                // Results are copied field by field into the result list's bean type. Attention is
-                // copied only on page 1.
+                // Results are copied field by field into the result list's bean type, on every
+                // page alike.
                 List<EnterpriseBean.DataBean> dataList = new ArrayList<>();
                 for (int i = 0; i < enterpriseSearchBean.getData().getList().size(); i++) {
                     EnterpriseBean.DataBean dataBean = new EnterpriseBean.DataBean();
@@ -408,6 +414,7 @@ public class EnterpriseSearchAct extends BaseActivity<EnterpriseDetailPresenter,
                     dataBean.setLogo(enterpriseSearchBean.getData().getList().get(i).getLogo());
                     dataBean.setIntro(enterpriseSearchBean.getData().getList().get(i).getIntro());
                     dataBean.setSpell(enterpriseSearchBean.getData().getList().get(i).getSpell());
+                    dataBean.setAttention(enterpriseSearchBean.getData().getList().get(i).getAttentions());
                     dataList.add(dataBean);
                 }
                 list.addAll(dataList);
