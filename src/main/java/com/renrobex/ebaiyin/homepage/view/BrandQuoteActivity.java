@@ -223,6 +223,8 @@ public class BrandQuoteActivity extends BaseActivity<BrandQuotePresenter,BrandQu
      */
     @Override
     public void failed(Object msg) {
+        // A failed next page is asked for again on the next pull-up.
+        if (times > 1) times--;
         stopRefresh();
         closeWaitDialog();
     }
@@ -307,7 +309,9 @@ public class BrandQuoteActivity extends BaseActivity<BrandQuotePresenter,BrandQu
      */
     @Override
     public void errorExecption(ExceptionHandle.ResponeThrowable e) {
-        // Errors also count as a finished request, so the refresh animation can still end.
+        // Errors also count as a finished request, so the refresh animation can still end. A
+        // failed next page is asked for again on the next pull-up.
+        if (times > 1) times--;
         stopRefresh();
     }
 
