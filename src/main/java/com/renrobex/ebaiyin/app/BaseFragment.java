@@ -35,9 +35,10 @@ public abstract class BaseFragment<T extends BasePresenter, V extends BaseView> 
     private Unbinder unbinder;
     private CompositeSubscription mCompositeSubscription;
     /**
-     * RxBus subscriptions that subclasses make in init(); they end with the view.
+     * RxBus2 and RxBus subscriptions that subclasses make in init(); they end with the view.
      */
     protected final CompositeDisposable mBusDisposables = new CompositeDisposable();
+    protected final CompositeSubscription mBusSubscriptions = new CompositeSubscription();
     protected int mNext;
     protected int mPrevious;
     protected int mFragmentId;
@@ -192,6 +193,7 @@ public abstract class BaseFragment<T extends BasePresenter, V extends BaseView> 
             mCompositeSubscription = null;
         }
         mBusDisposables.clear();
+        mBusSubscriptions.clear();
         unbinder.unbind();
     }
 

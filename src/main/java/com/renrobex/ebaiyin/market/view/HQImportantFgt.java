@@ -118,7 +118,7 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
      */
     public void CloseSocketIO(){
         // The event is sticky, so an event posted before this subscription still sets isThird.
-        RxBus.getDefault().toObservableSticky(BaseThirdEvent.class).subscribe(new RxBusSubscriber<BaseThirdEvent>() {
+        mBusSubscriptions.add(RxBus.getDefault().toObservableSticky(BaseThirdEvent.class).subscribe(new RxBusSubscriber<BaseThirdEvent>() {
             @Override
             protected void onEvent(BaseThirdEvent event) {
                 if (event.isThird) {
@@ -126,7 +126,7 @@ public class HQImportantFgt extends BaseFragment<InportPresenter, InportPresente
                     Log.i(TAG, "isThird=====消息="+isThird);
                 }
             }
-        });
+        }));
         mBusDisposables.add(RxBus2.getInstance()
                 .toObservable(IsHidecketEvent.class)
                 .subscribe(new Consumer<IsHidecketEvent>() {

@@ -60,7 +60,7 @@ public class HQPhysicalGoldFgt extends BaseFragment<BaseSocketPresenter, BaseSoc
     }
 
     public void CloseSocketIO(){
-        RxBus2.getInstance().toObservable(IsColseSocketEvent.class).subscribe(new Consumer<IsColseSocketEvent>() {
+        mBusDisposables.add(RxBus2.getInstance().toObservable(IsColseSocketEvent.class).subscribe(new Consumer<IsColseSocketEvent>() {
             @Override
             public void accept(IsColseSocketEvent isGrandpaEvent) throws Exception {
                 // Only isClose false is acted on. An event with isClose true is ignored.
@@ -69,7 +69,7 @@ public class HQPhysicalGoldFgt extends BaseFragment<BaseSocketPresenter, BaseSoc
                     mPresenter.OnDisconnect();
                 }
             }
-        });
+        }));
     }
 
 

@@ -86,7 +86,7 @@ public class MarketFgt extends BaseFragment<MarketFgtPresenter,MarketFgtPresente
 
     private void initRxbus() {
         // When a BaseEvent with isBase set arrives, the page switches to the user's selection tab.
-        RxBus.getDefault().toObservableSticky(BaseEvent.class)
+        mBusSubscriptions.add(RxBus.getDefault().toObservableSticky(BaseEvent.class)
                 .subscribe(new RxBusSubscriber<BaseEvent>() {
                     @Override
                     protected void onEvent(BaseEvent baseEvent) {
@@ -95,7 +95,7 @@ public class MarketFgt extends BaseFragment<MarketFgtPresenter,MarketFgtPresente
                             selectedMySelected();
                         }
                     }
-                });
+                }));
 
         mBusDisposables.add(RxBus2.getInstance().toObservable(IsHangqingEvent.class).subscribe(new Consumer<IsHangqingEvent>() {
             @Override
