@@ -37,7 +37,6 @@ public class HangQingInfoSocketItemAdapter extends RecyclerView.Adapter<HangQing
     private Context mContext;
     private LayoutInflater inflater;
     private final int baseW;
-    List<LongLineValueBean.DataBean> ValueNewBean;
     private List<LongLineValueBean.DataBean> lastTimeBean = new ArrayList<>();
     private static final String TAG = "HangQingInfoItemAdapter";
 
@@ -64,9 +63,9 @@ public class HangQingInfoSocketItemAdapter extends RecyclerView.Adapter<HangQing
         if (holder.timer != null) {
             holder.timer.cancel();
         }
-        // A new list on every bind. Because the click listener reads this field when clicked, it
-        // sees the list from the latest bind, not necessarily this one.
-        ValueNewBean = new ArrayList<LongLineValueBean.DataBean>();
+        // A new list on every bind, holding this row's quotes; the click listener reads this
+        // bind's list.
+        final List<LongLineValueBean.DataBean> ValueNewBean = new ArrayList<LongLineValueBean.DataBean>();
         // Restores the normal (falling) colours after the highlight flash
         final CountDownTimer timerBlue = new CountDownTimer(500, 500) {
             @Override
@@ -95,26 +94,22 @@ public class HangQingInfoSocketItemAdapter extends RecyclerView.Adapter<HangQing
                 holder.nubFixedprice.complete();
             }
         };
-        // Copies every old-quote entry whose symbol equals a market symbol, in lists order. Row
-        // position indexes this list, so rows line up with lists only if each symbol matches
-        // exactly once. Copies are new objects, so the source entries stay untouched.
-        for (int i = 0; i < lists.size(); i++) {
-            for (int j = 0; j < longLineValueOldBean.size(); j++) {
-                if (lists.get(i).getMarketSymbol().equals(longLineValueOldBean.get(j).getSymbol())) {
-                    LongLineValueBean.DataBean dataBean = new LongLineValueBean.DataBean();
-                    dataBean.setDate(longLineValueOldBean.get(j).getDate());
-                    dataBean.setName(longLineValueOldBean.get(j).getName());
-                    dataBean.setPriceChangeRatio(longLineValueOldBean.get(j).getPriceChangeRatio());
-                    dataBean.setNewPrice(longLineValueOldBean.get(j).getNewPrice());
-                    dataBean.setLastClose(longLineValueOldBean.get(j).getLastClose());
-                    dataBean.setSymbol(longLineValueOldBean.get(j).getSymbol());
-                    dataBean.setTrue(longLineValueOldBean.get(j).isTrue());
-                    ValueNewBean.add(dataBean);
-                }
+        // Copies every old-quote entry whose symbol equals this row's market symbol; the first
+        // one is shown. Copies are new objects, so the source entries stay untouched.
+        for (int j = 0; j < longLineValueOldBean.size(); j++) {
+            if (lists.get(position).getMarketSymbol().equals(longLineValueOldBean.get(j).getSymbol())) {
+                LongLineValueBean.DataBean dataBean = new LongLineValueBean.DataBean();
+                dataBean.setDate(longLineValueOldBean.get(j).getDate());
+                dataBean.setName(longLineValueOldBean.get(j).getName());
+                dataBean.setPriceChangeRatio(longLineValueOldBean.get(j).getPriceChangeRatio());
+                dataBean.setNewPrice(longLineValueOldBean.get(j).getNewPrice());
+                dataBean.setLastClose(longLineValueOldBean.get(j).getLastClose());
+                dataBean.setSymbol(longLineValueOldBean.get(j).getSymbol());
+                dataBean.setTrue(longLineValueOldBean.get(j).isTrue());
+                ValueNewBean.add(dataBean);
             }
         }
-        // If nothing matched, or fewer matches exist than position + 1, the row shows only its
-        // name.
+        // If nothing matched, the row shows only its name.
         holder.nubFixedprice.setText("");
         holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.white_color));
         holder.nubFixedprice.complete();
@@ -122,118 +117,116 @@ public class HangQingInfoSocketItemAdapter extends RecyclerView.Adapter<HangQing
         holder.value2.setText("");
         holder.itemView.setOnClickListener(null);
         if (ValueNewBean.size() != 0) {
-            if (ValueNewBean.size() > position) {
-                // Ratio rounded half-up to 3 decimals, e.g. "1.23456" gives 1.235. Any price
-                // string that is not numeric throws NumberFormatException.
-                BigDecimal a = new BigDecimal(Double.parseDouble(ValueNewBean.get(position).getPriceChangeRatio()));
-                a = a.setScale(3, BigDecimal.ROUND_HALF_UP);
-                double newPrice = Double.parseDouble(ValueNewBean.get(position).getNewPrice());
-                double lastPrice = Double.parseDouble(ValueNewBean.get(position).getLastClose());
-                String lastPriceshowt;
-                // A new price of 0 shows the change as "0.00" and the last close as the price. The
-                // colour still follows newPrice - lastPrice.
-                if (newPrice == 0) {
-                    lastPriceshowt = "0.00";
-                } else {
-                    lastPriceshowt = StringUtils.doubleTherrString(newPrice - lastPrice);
-                }
-                if (newPrice != 0) {
-                    holder.nubFixedprice.setText(ValueNewBean.get(position).getNewPrice());
-                } else {
-                    holder.nubFixedprice.setText(ValueNewBean.get(position).getLastClose());
-                }
-                // The sign of this difference picks the colour: rising uses quoted_price_color
-                // with a "+" prefix, unchanged uses insert_default_color, and falling uses blue.
-                double danju = (newPrice - lastPrice);
-                if (danju > 0) {
-                    // isTrue marks a fresh tick. The price gets a solid fill for 500 ms, then
-                    // timerRed puts back the plain rising colours.
-                    if (ValueNewBean.get(position).isTrue()) {
-                        holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.quoted_price_color));
-                        holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.white_color));
-                        holder.nubFixedprice.complete();
-                        timerBlue.cancel();
-                        timerRed.start();
-                        holder.timer = timerRed;
+            // Ratio rounded half-up to 3 decimals, e.g. "1.23456" gives 1.235. Any price
+            // string that is not numeric throws NumberFormatException.
+            BigDecimal a = new BigDecimal(Double.parseDouble(ValueNewBean.get(0).getPriceChangeRatio()));
+            a = a.setScale(3, BigDecimal.ROUND_HALF_UP);
+            double newPrice = Double.parseDouble(ValueNewBean.get(0).getNewPrice());
+            double lastPrice = Double.parseDouble(ValueNewBean.get(0).getLastClose());
+            String lastPriceshowt;
+            // A new price of 0 shows the change as "0.00" and the last close as the price. The
+            // colour still follows newPrice - lastPrice.
+            if (newPrice == 0) {
+                lastPriceshowt = "0.00";
+            } else {
+                lastPriceshowt = StringUtils.doubleTherrString(newPrice - lastPrice);
+            }
+            if (newPrice != 0) {
+                holder.nubFixedprice.setText(ValueNewBean.get(0).getNewPrice());
+            } else {
+                holder.nubFixedprice.setText(ValueNewBean.get(0).getLastClose());
+            }
+            // The sign of this difference picks the colour: rising uses quoted_price_color
+            // with a "+" prefix, unchanged uses insert_default_color, and falling uses blue.
+            double danju = (newPrice - lastPrice);
+            if (danju > 0) {
+                // isTrue marks a fresh tick. The price gets a solid fill for 500 ms, then
+                // timerRed puts back the plain rising colours.
+                if (ValueNewBean.get(0).isTrue()) {
+                    holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.quoted_price_color));
+                    holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.white_color));
+                    holder.nubFixedprice.complete();
+                    timerBlue.cancel();
+                    timerRed.start();
+                    holder.timer = timerRed;
 
-                    } else {
-                        holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.white_color));
-                        holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.quoted_price_color));
-                        holder.nubFixedprice.complete();
-                    }
-                    holder.value1.setTextColor(mContext.getResources().getColor(R.color.quoted_price_color));
-                    holder.value2.setTextColor(mContext.getResources().getColor(R.color.quoted_price_color));
-                    holder.value2.setText("+" + lastPriceshowt);
-                    holder.value1.setText("+" + a.toString() + "%");
-                } else if (danju == 0) {
-                    // An unchanged price flashes no colour. The white fill is reset only when the
-                    // tick is not fresh.
-                    if (!ValueNewBean.get(position).isTrue()) {
-                        holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.white_color));
-                        holder.nubFixedprice.complete();
-                    }
-                    holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.insert_default_color));
-                    holder.value1.setTextColor(mContext.getResources().getColor(R.color.insert_default_color));
-                    holder.value2.setTextColor(mContext.getResources().getColor(R.color.insert_default_color));
-                    if (newPrice == 0) {
-                        holder.value1.setText("0.00%");
-                    } else {
-                        holder.value1.setText(a.toString() + "%");
-                    }
-                    holder.value2.setText(lastPriceshowt);
                 } else {
-                    // A fresh falling tick gets a blue fill, and timerBlue restores the plain
-                    // colours after 500 ms.
-                    if (ValueNewBean.get(position).isTrue()) {
-                        holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.blue));
-                        holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.white_color));
-                        holder.nubFixedprice.complete();
-                        timerRed.cancel();
-                        timerBlue.start();
-                        holder.timer = timerBlue;
-                    } else {
-                        holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.white_color));
-                        holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.blue));
-                        holder.nubFixedprice.complete();
-                    }
-                    holder.value1.setTextColor(mContext.getResources().getColor(R.color.blue));
-                    holder.value2.setTextColor(mContext.getResources().getColor(R.color.blue));
-                    holder.value2.setText(lastPriceshowt);
+                    holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.white_color));
+                    holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.quoted_price_color));
+                    holder.nubFixedprice.complete();
+                }
+                holder.value1.setTextColor(mContext.getResources().getColor(R.color.quoted_price_color));
+                holder.value2.setTextColor(mContext.getResources().getColor(R.color.quoted_price_color));
+                holder.value2.setText("+" + lastPriceshowt);
+                holder.value1.setText("+" + a.toString() + "%");
+            } else if (danju == 0) {
+                // An unchanged price flashes no colour. The white fill is reset only when the
+                // tick is not fresh.
+                if (!ValueNewBean.get(0).isTrue()) {
+                    holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.white_color));
+                    holder.nubFixedprice.complete();
+                }
+                holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.insert_default_color));
+                holder.value1.setTextColor(mContext.getResources().getColor(R.color.insert_default_color));
+                holder.value2.setTextColor(mContext.getResources().getColor(R.color.insert_default_color));
+                if (newPrice == 0) {
+                    holder.value1.setText("0.00%");
+                } else {
                     holder.value1.setText(a.toString() + "%");
                 }
-                // Opens the K-line screen with the market name from lists and the symbol from the
-                // matched quote at the same position.
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Log.i(TAG, "====" + ValueNewBean.get(position).getName());
-                        Intent intent = new Intent(mContext, SocketIoKLineAct.class);
-                        intent.putExtra(Constants.NAME, lists.get(position).getMarketName());
-                        intent.putExtra(Constants.TO_KLINE_NET_DETIL_URLCODE, ValueNewBean.get(position).getSymbol());
-                        Log.i(TAG, "====" + ValueNewBean.get(position).getSymbol());
-                        mContext.startActivity(intent);
-                    }
-                });
-                // Hides the right divider on every third tile, for a three-column grid. Positions
-                // 2, 5 and 8 have no right divider.
-                int needItemCount = position + 1;
-                if (needItemCount % 3 == 0) {
-                    holder.v_right.setVisibility(View.GONE);
+                holder.value2.setText(lastPriceshowt);
+            } else {
+                // A fresh falling tick gets a blue fill, and timerBlue restores the plain
+                // colours after 500 ms.
+                if (ValueNewBean.get(0).isTrue()) {
+                    holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.blue));
+                    holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.white_color));
+                    holder.nubFixedprice.complete();
+                    timerRed.cancel();
+                    timerBlue.start();
+                    holder.timer = timerBlue;
                 } else {
-                    holder.v_right.setVisibility(View.VISIBLE);
+                    holder.nubFixedprice.setSolidColor(mContext.getResources().getColor(R.color.white_color));
+                    holder.nubFixedprice.setTextColor(mContext.getResources().getColor(R.color.blue));
+                    holder.nubFixedprice.complete();
                 }
-                // These three checks hide the bottom divider on the last three positions. With 7
-                // items, those are positions 4, 5 and 6.
-                holder.v_bottom.setVisibility(View.VISIBLE);
-                if (needItemCount == lists.size()) {
-                    holder.v_bottom.setVisibility(View.GONE);
+                holder.value1.setTextColor(mContext.getResources().getColor(R.color.blue));
+                holder.value2.setTextColor(mContext.getResources().getColor(R.color.blue));
+                holder.value2.setText(lastPriceshowt);
+                holder.value1.setText(a.toString() + "%");
+            }
+            // Opens the K-line screen with the market name from lists and the symbol from the
+            // matched quote at the same position.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Log.i(TAG, "====" + ValueNewBean.get(0).getName());
+                    Intent intent = new Intent(mContext, SocketIoKLineAct.class);
+                    intent.putExtra(Constants.NAME, lists.get(position).getMarketName());
+                    intent.putExtra(Constants.TO_KLINE_NET_DETIL_URLCODE, ValueNewBean.get(0).getSymbol());
+                    Log.i(TAG, "====" + ValueNewBean.get(0).getSymbol());
+                    mContext.startActivity(intent);
                 }
-                if (position + 2 == lists.size()) {
-                    holder.v_bottom.setVisibility(View.GONE);
-                }
-                if (position + 3 == lists.size()) {
-                    holder.v_bottom.setVisibility(View.GONE);
-                }
+            });
+            // Hides the right divider on every third tile, for a three-column grid. Positions
+            // 2, 5 and 8 have no right divider.
+            int needItemCount = position + 1;
+            if (needItemCount % 3 == 0) {
+                holder.v_right.setVisibility(View.GONE);
+            } else {
+                holder.v_right.setVisibility(View.VISIBLE);
+            }
+            // These three checks hide the bottom divider on the last three positions. With 7
+            // items, those are positions 4, 5 and 6.
+            holder.v_bottom.setVisibility(View.VISIBLE);
+            if (needItemCount == lists.size()) {
+                holder.v_bottom.setVisibility(View.GONE);
+            }
+            if (position + 2 == lists.size()) {
+                holder.v_bottom.setVisibility(View.GONE);
+            }
+            if (position + 3 == lists.size()) {
+                holder.v_bottom.setVisibility(View.GONE);
             }
         }
     }

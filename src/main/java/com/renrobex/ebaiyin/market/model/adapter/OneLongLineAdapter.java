@@ -71,9 +71,8 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
             holder.mNme.setText(data.get(position).getMarketName());
 
         }
-        // Rebuilt on every bind. The outer loop walks data, so matches land in data order and
-        // index position lines up with data position. A symbol that occurs twice in either list
-        // adds extra copies and shifts every later index.
+        // Rebuilt on every bind. It holds a copy of each quote whose symbol matches this row's,
+        // and the first one is shown.
         List<LongLineValueBean.DataBean> longLineValueDeepBean = new ArrayList<>();
         if (holder.flashTimer != null) {
             holder.flashTimer.cancel();
@@ -115,33 +114,31 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
             }
 
         };
-        if (longLineValueOldBean != null) {
-            for (int i = 0; i < data.size(); i++) {
-                for (int j = 0; j < longLineValueOldBean.size(); j++) {
+        if (longLineValueOldBean != null && data.size() > position) {
+            for (int j = 0; j < longLineValueOldBean.size(); j++) {
 
-                    if (data.get(i).getMarketSymbol().equals(longLineValueOldBean.get(j).getSymbol())) {
-                        LongLineValueBean.DataBean longLineValueBean = new LongLineValueBean.DataBean();
-                        longLineValueBean.setDate(longLineValueOldBean.get(j).getDate());
-                        longLineValueBean.setName(longLineValueOldBean.get(j).getName());
-                        longLineValueBean.setPriceChangeRatio(longLineValueOldBean.get(j).getPriceChangeRatio());
-                        longLineValueBean.setNewPrice(longLineValueOldBean.get(j).getNewPrice());
-                        longLineValueBean.setLastClose(longLineValueOldBean.get(j).getLastClose());
-                        longLineValueBean.setSymbol(longLineValueOldBean.get(j).getSymbol());
-                        longLineValueBean.setTrue(longLineValueOldBean.get(j).isTrue());
-                        Log.i(TAG, "getLastClose=" + longLineValueOldBean.get(j).getLastClose());
-                        longLineValueDeepBean.add(longLineValueBean);
-
-                    }
+                if (data.get(position).getMarketSymbol().equals(longLineValueOldBean.get(j).getSymbol())) {
+                    LongLineValueBean.DataBean longLineValueBean = new LongLineValueBean.DataBean();
+                    longLineValueBean.setDate(longLineValueOldBean.get(j).getDate());
+                    longLineValueBean.setName(longLineValueOldBean.get(j).getName());
+                    longLineValueBean.setPriceChangeRatio(longLineValueOldBean.get(j).getPriceChangeRatio());
+                    longLineValueBean.setNewPrice(longLineValueOldBean.get(j).getNewPrice());
+                    longLineValueBean.setLastClose(longLineValueOldBean.get(j).getLastClose());
+                    longLineValueBean.setSymbol(longLineValueOldBean.get(j).getSymbol());
+                    longLineValueBean.setTrue(longLineValueOldBean.get(j).isTrue());
+                    Log.i(TAG, "getLastClose=" + longLineValueOldBean.get(j).getLastClose());
+                    longLineValueDeepBean.add(longLineValueBean);
 
                 }
+
             }
         }
 
 
 
-        // With no match at this position the price and change are cleared, and so is the name
-        // when position is past the end of data.
-        if (longLineValueDeepBean.size() == 0 || longLineValueDeepBean.size() <= position) {
+        // With no match for this row the price and change are cleared, and so is the name when
+        // position is past the end of data.
+        if (longLineValueDeepBean.size() == 0) {
             if (data.size() <= position) {
                 holder.mNme.setText("");
             }
@@ -153,9 +150,9 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
         } else {
 
             //实例化一个BigDecimal
-            BigDecimal bigDecimal = new BigDecimal(Double.parseDouble(longLineValueDeepBean.get(position).getPriceChangeRatio())).setScale(3, BigDecimal.ROUND_HALF_UP);
-            double newPrices = Double.parseDouble(longLineValueDeepBean.get(position).getNewPrice());
-            double lastClose = Double.parseDouble(longLineValueDeepBean.get(position).getLastClose());
+            BigDecimal bigDecimal = new BigDecimal(Double.parseDouble(longLineValueDeepBean.get(0).getPriceChangeRatio())).setScale(3, BigDecimal.ROUND_HALF_UP);
+            double newPrices = Double.parseDouble(longLineValueDeepBean.get(0).getNewPrice());
+            double lastClose = Double.parseDouble(longLineValueDeepBean.get(0).getLastClose());
             Log.i(TAG, "LastClose=" + lastClose);
             Log.i(TAG, "NewPrice=" + newPrices);
             String changeNumber;
@@ -171,10 +168,10 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
 
             }
             if (newPrices != 0) {
-                holder.new_prices.setText(longLineValueDeepBean.get(position).getNewPrice());
+                holder.new_prices.setText(longLineValueDeepBean.get(0).getNewPrice());
 
             } else {
-                holder.new_prices.setText(longLineValueDeepBean.get(position).getLastClose());
+                holder.new_prices.setText(longLineValueDeepBean.get(0).getLastClose());
             }
             // The sign of ratio times new price picks the branch, so a zero price always lands in
             // the grey branch. E.g. 1.235 × 4000 > 0 gives red with a "+" prefix. A negative ratio
@@ -183,7 +180,7 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
 
                 // isTrue marks a fresh tick. The price flashes with a solid background, and timer1
                 // restores it after 500 ms.
-                if (longLineValueDeepBean.get(position).isTrue()) {
+                if (longLineValueDeepBean.get(0).isTrue()) {
 
                     holder.new_prices.setSolidColor(context.getResources().getColor(R.color.quoted_price_color));
                     holder.new_prices.setTextColor(context.getResources().getColor(R.color.white_color));
@@ -208,7 +205,7 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
 
             } else if (Double.parseDouble(bigDecimal.toString()) * newPrices == 0) {
                 // The background is reset only for an unflagged entry. All three fields turn grey.
-                if (!longLineValueDeepBean.get(position).isTrue()) {
+                if (!longLineValueDeepBean.get(0).isTrue()) {
 
                     holder.new_prices.setSolidColor(context.getResources().getColor(R.color.white_color));
                     holder.new_prices.complete();
@@ -225,7 +222,7 @@ public class OneLongLineAdapter extends RecyclerView.Adapter<OneLongLineAdapter.
                 holder.change_numb.setText(changeNumber);
             } else {
                 // A flagged falling tick flashes blue, and timer restores it after 500 ms.
-                if (longLineValueDeepBean.get(position).isTrue()) {
+                if (longLineValueDeepBean.get(0).isTrue()) {
                     holder.new_prices.setSolidColor(context.getResources().getColor(R.color.blue));
                     holder.new_prices.setTextColor(context.getResources().getColor(R.color.white_color));
                     holder.new_prices.complete();

@@ -46,7 +46,7 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
 
     /**
      * Latest quotes, matched to rows by symbol on each bind. Rows still draw their names and
-     * handle taps when this is null or empty; only the price cells stay unset.
+     * handle taps when this is null or empty; only the price cells stay empty.
      */
     private  List<LongLineValueBean.DataBean> longLineValueOldBean;
 
@@ -96,8 +96,7 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
             holder.flashTimer.cancel();
             holder.flashTimer = null;
         }
-        // Rebuilt on every bind. It holds one copy of each quote whose symbol matches a row, in
-        // row order.
+        // Rebuilt on every bind. It holds one copy of each quote whose symbol matches this row.
         List<LongLineValueBean.DataBean> longLineValueBean=new ArrayList<>();
 
         // Half-second flash for a falling price. The duration equals the interval, so onTick does
@@ -135,21 +134,18 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
         if (longLineValueOldBean!=null){
 
 
-            // The matched list is indexed by position below. Each row's symbol must match exactly
-            // one quote, or rows and quotes fall out of step or the index runs past the end.
-            for (int i = 0; i < data.size(); i++) {
-                for (int j = 0; j < longLineValueOldBean.size(); j++) {
-                    if (data.get(i).getMarketSymbol().equals(longLineValueOldBean.get(j).getSymbol())) {
-                        LongLineValueBean.DataBean dataBean = new LongLineValueBean.DataBean();
-                        dataBean.setDate(longLineValueOldBean.get(j).getDate());
-                        dataBean.setName(longLineValueOldBean.get(j).getName());
-                        dataBean.setPriceChangeRatio(longLineValueOldBean.get(j).getPriceChangeRatio());
-                        dataBean.setNewPrice(longLineValueOldBean.get(j).getNewPrice());
-                        dataBean.setLastClose(longLineValueOldBean.get(j).getLastClose());
-                        dataBean.setSymbol(longLineValueOldBean.get(j).getSymbol());
-                        dataBean.setTrue(longLineValueOldBean.get(j).isTrue());
-                        longLineValueBean.add(dataBean);
-                    }
+            // Only this row's quotes are matched, and the first one is used below.
+            for (int j = 0; j < longLineValueOldBean.size(); j++) {
+                if (data.get(position).getMarketSymbol().equals(longLineValueOldBean.get(j).getSymbol())) {
+                    LongLineValueBean.DataBean dataBean = new LongLineValueBean.DataBean();
+                    dataBean.setDate(longLineValueOldBean.get(j).getDate());
+                    dataBean.setName(longLineValueOldBean.get(j).getName());
+                    dataBean.setPriceChangeRatio(longLineValueOldBean.get(j).getPriceChangeRatio());
+                    dataBean.setNewPrice(longLineValueOldBean.get(j).getNewPrice());
+                    dataBean.setLastClose(longLineValueOldBean.get(j).getLastClose());
+                    dataBean.setSymbol(longLineValueOldBean.get(j).getSymbol());
+                    dataBean.setTrue(longLineValueOldBean.get(j).isTrue());
+                    longLineValueBean.add(dataBean);
                 }
             }
 
@@ -157,19 +153,19 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
         if (longLineValueBean.size() != 0) {
             // The ratio string goes through a double, and half-up rounding keeps three decimals.
             // For example, "1.23456" becomes 1.235 and "-0.0004" becomes 0.000.
-            BigDecimal b = new BigDecimal(Double.parseDouble(longLineValueBean.get(position).getPriceChangeRatio()));
+            BigDecimal b = new BigDecimal(Double.parseDouble(longLineValueBean.get(0).getPriceChangeRatio()));
             BigDecimal f1 = b.setScale(3, BigDecimal.ROUND_HALF_UP);//保留3位小数  //涨跌幅  （新的数据可能是负数）
             holder.change_range.setText(f1.toString() + "%");
 
-            double newprice = Double.parseDouble(longLineValueBean.get(position).getNewPrice());//最新价
-            double lastClose = Double.parseDouble(longLineValueBean.get(position).getLastClose());
+            double newprice = Double.parseDouble(longLineValueBean.get(0).getNewPrice());//最新价
+            double lastClose = Double.parseDouble(longLineValueBean.get(0).getLastClose());
 
             String newstring = StringUtils.doubleTherrString(newprice - lastClose);//涨跌额
             // A zero latest price means no trade yet, so the previous close is shown instead.
             if (newprice != 0) {
-                holder.new_prices.setText(longLineValueBean.get(position).getNewPrice());//最新价格
+                holder.new_prices.setText(longLineValueBean.get(0).getNewPrice());//最新价格
             } else {
-                holder.new_prices.setText(longLineValueBean.get(position).getLastClose());//昨日收盘价格
+                holder.new_prices.setText(longLineValueBean.get(0).getLastClose());//昨日收盘价格
             }
             // The sign of this product picks the colour: rise, flat or fall. It is zero when the
             // price is 0 or when the ratio rounds to 0.000 at three decimals.
@@ -179,7 +175,7 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
 
                 // isTrue marks a freshly changed quote. It gets a filled background for 500 ms and
                 // then falls back through countDownTimer1.
-                if (longLineValueBean.get(position).isTrue()){
+                if (longLineValueBean.get(0).isTrue()){
 
                     holder.new_prices.setSolidColor(context.getResources().getColor(R.color.quoted_price_color));
                     holder.new_prices.setTextColor(context.getResources().getColor(R.color.white_color));
@@ -204,7 +200,7 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
 
                 // A flat, unchanged quote gets its background reset. A flat quote marked isTrue
                 // keeps whatever background it had.
-                if (!longLineValueBean.get(position).isTrue()){
+                if (!longLineValueBean.get(0).isTrue()){
                     holder.new_prices.setSolidColor(context.getResources().getColor(R.color.white_color));
                     holder.new_prices.complete();
                 }
@@ -217,7 +213,7 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
 
             } else {
 
-                if (longLineValueBean.get(position).isTrue()){
+                if (longLineValueBean.get(0).isTrue()){
                     holder.new_prices.setSolidColor(context.getResources().getColor(R.color.blue));
                     holder.new_prices.setTextColor(context.getResources().getColor(R.color.white_color));
                     holder.new_prices.complete();
@@ -236,6 +232,13 @@ public class SelfSelectionAdapter extends RecyclerView.Adapter<SelfSelectionAdap
                 holder.change_numb.setTextColor(context.getResources().getColor(R.color.blue));
                 holder.change_numb.setText(newstring+"");
             }
+        } else {
+            // A row without a quote yet shows no price, not the one its recycled view held.
+            holder.new_prices.setText("");
+            holder.new_prices.setSolidColor(context.getResources().getColor(R.color.white_color));
+            holder.new_prices.complete();
+            holder.change_range.setText("");
+            holder.change_numb.setText("");
         }
 
 

@@ -1,5 +1,6 @@
 package com.renrobex.ebaiyin.market.model.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renrobex.ebaiyin.R;
+import com.renrobex.ebaiyin.app.Constants;
 import com.renrobex.ebaiyin.homepage.model.LongConnect;
 import com.renrobex.ebaiyin.homepage.model.QuotedPriceBean;
 import com.renrobex.ebaiyin.homepage.model.adapter.QuotedPriceAdapter;
@@ -17,6 +19,7 @@ import com.renrobex.ebaiyin.market.model.LongLineValueBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * How the quote rows and strips colour and format a price: rising, falling, unchanged and not yet
@@ -145,5 +149,41 @@ public class PriceRowRulesTest {
             assertEquals("-34.00", ((TextView) page.findViewById(R.id.pt_change_value)).getText().toString());
             assertEquals("-0.840%", ((TextView) page.findViewById(R.id.pt_change)).getText().toString());
         }
+    }
+
+    @Test
+    public void eachRowShowsItsOwnQuoteWhenAnotherHasNone() {
+        List<PreciousMetalBean.DataBean.ListBean> rows = new ArrayList<>();
+        List<Hangqing2TopInfoBean.DataBean.ListBean> tiles = new ArrayList<>();
+        for (String s : new String[]{"A", "B", "C"}) {
+            PreciousMetalBean.DataBean.ListBean row = new PreciousMetalBean.DataBean.ListBean();
+            row.setMarketSymbol(s);
+            row.setMarketName(s);
+            rows.add(row);
+            Hangqing2TopInfoBean.DataBean.ListBean tile = new Hangqing2TopInfoBean.DataBean.ListBean();
+            tile.setMarketSymbol(s);
+            tile.setMarketName(s);
+            tiles.add(tile);
+        }
+        // B has no quote yet, and the quotes come in another order
+        List<LongLineValueBean.DataBean> quotes = Arrays.asList(
+                quote("C", "30", "30", "0", false), quote("A", "10", "10", "0", false));
+
+        for (RecyclerView.Adapter<?> adapter : Arrays.<RecyclerView.Adapter<?>>asList(new OneLongLineAdapter(context, rows, quotes),
+                new SelfSelectionAdapter(context, rows, new ArrayList<>(quotes)))) {
+            assertEquals("10", text(bind(adapter, 0), R.id.new_prices).getText().toString());
+            assertEquals("", text(bind(adapter, 1), R.id.new_prices).getText().toString());
+            assertEquals("30", text(bind(adapter, 2), R.id.new_prices).getText().toString());
+        }
+
+        Activity screen = Robolectric.buildActivity(Activity.class).get();
+        HangQingInfoSocketItemAdapter grid = new HangQingInfoSocketItemAdapter(screen, tiles, quotes, quotes);
+        RecyclerView.ViewHolder c = bind(grid, 2);
+        assertEquals("", text(bind(grid, 1), R.id.nub_fixedprice).getText().toString());
+        assertEquals("10", text(bind(grid, 0), R.id.nub_fixedprice).getText().toString());
+        assertEquals("30", text(c, R.id.nub_fixedprice).getText().toString());
+        c.itemView.performClick();
+        assertEquals("C", shadowOf(screen).getNextStartedActivity()
+                .getStringExtra(Constants.TO_KLINE_NET_DETIL_URLCODE));
     }
 }
