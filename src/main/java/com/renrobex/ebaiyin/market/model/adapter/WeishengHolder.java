@@ -140,6 +140,7 @@ public class WeishengHolder {
                         dataBean1.setSymbol(longLineValueBeans.get(j).getSymbol());
                         dataBean1.setTrue(longLineValueBeans.get(j).isTrue());
                         dataBeanReferences.add(dataBean1);
+                        break;
                     }
                 }
                 if (dataBeanReferences.size() == matchedBefore) {
